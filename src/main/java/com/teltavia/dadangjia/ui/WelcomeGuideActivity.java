@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.teltavia.dadangjia.R;
-import com.teltavia.dadangjia.adapter.GuideViewPagerAdapter;
+import com.teltavia.dadangjia.adapter.new_.ViewPagerViewAdapter;
 import com.teltavia.dadangjia.utils.CommonUtils;
 import com.teltavia.dadangjia.utils.SpUtil;
 
@@ -23,7 +23,7 @@ public class WelcomeGuideActivity extends BaseActivity implements View.OnClickLi
     private ViewPager welcomeViewPager;
     private static final int[] pics = {R.layout.guid_view1, R.layout.guid_view2};// 引导页布局数组
     private List<View> welcomeViews;// 滑动的图片集合
-    private GuideViewPagerAdapter welcomeAdapter;
+    private ViewPagerViewAdapter welcomeAdapter;
     private ImageView EnterImage;
 
     @Override
@@ -52,7 +52,7 @@ public class WelcomeGuideActivity extends BaseActivity implements View.OnClickLi
 
         welcomeViewPager = findViewById(R.id.vp_guide);
         // 初始化Adapter
-        welcomeAdapter = new GuideViewPagerAdapter(welcomeViews);
+        welcomeAdapter = new ViewPagerViewAdapter(welcomeViews);
         welcomeViewPager.setAdapter(welcomeAdapter);
 
 

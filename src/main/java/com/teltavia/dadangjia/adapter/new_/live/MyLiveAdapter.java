@@ -196,10 +196,10 @@ public class MyLiveAdapter extends BaseAdapter {
                     zhuBoCreateBean.title = listBean.title;
                     zhuBoCreateBean.coverImg = listBean.coverImg;
                     zhuBoCreateBean.isPublic = listBean.isPublic;
-                    String timeStart = null;
+                    long timeStart = 0;
                     try {
 
-                        // appointStart is converted to a stamp string; on a parse failure it stays
+                        // appointStart is converted to a ms stamp; on a parse failure it stays
                         // unset and the screen still opens.
                         timeStart = TimeUtlis.dateToStamp(listBean.appointStart);
                         zhuBoCreateBean.appointStart = timeStart;

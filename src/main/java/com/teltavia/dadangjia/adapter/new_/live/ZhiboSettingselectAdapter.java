@@ -97,7 +97,7 @@ public class ZhiboSettingselectAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int position) {
+    public Goods getItem(int position) {
         return followList.get(position);
     }
 

@@ -54,5 +54,25 @@ public class LiverUserVo extends BaseResultBean {
         //主播购买历史
         public List<ZhiboVisiterListBean.DataBean.ListBean> overList;
         public String popshopCategory;
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getHeadimgurl() {
+            return headimgurl;
+        }
+
+        public int getFans() {
+            return fans;
+        }
+
+        public int getPraises() {
+            return praises;
+        }
+
+        public int getToUserId() {
+            return toUserId;
+        }
     }
 }

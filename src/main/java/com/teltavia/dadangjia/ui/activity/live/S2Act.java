@@ -2023,7 +2023,7 @@ public class S2Act extends LiveBaseActivity implements
                                         addadapter.notifyDataSetChanged();
                                         selectadapter.notifyDataSetChanged();
 
-                                        dd.frag.one.count.setText(selectlist.size() + "");
+                                        dd.frag.count.setText(selectlist.size() + "");
                                         dd.frag.one.layEmpty.setVisibility(selectlist.size() == 0 ? View.VISIBLE : View.GONE);
                                     }
 
@@ -2063,7 +2063,7 @@ public class S2Act extends LiveBaseActivity implements
                                         selectlist.remove(selectitem);
                                         ZhiBoSettingAddFragment.addadapter.notifyDataSetChanged();
                                         selectadapter.notifyDataSetChanged();
-                                        dd.frag.one.count.setText(selectlist.size() + "");
+                                        dd.frag.count.setText(selectlist.size() + "");
                                         dd.frag.one.layEmpty.setVisibility(selectlist.size() == 0 ? View.VISIBLE : View.GONE);
                                     }
 

@@ -1,0 +1,44 @@
+/* Stand-in for BaseRecyclerViewAdapterHelper (not served by any registry): a touch listener for a
+ * RecyclerView that reports a tap on a row as onSimpleItemClick. */
+package com.chad.library.adapter.base.listener;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+public abstract class OnItemClickListener implements RecyclerView.OnItemTouchListener {
+
+    private GestureDetector detector;
+
+    public abstract void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position);
+
+    @Override
+    public boolean onInterceptTouchEvent(final RecyclerView rv, MotionEvent e) {
+        if (detector == null) {
+            detector = new GestureDetector(rv.getContext(), new GestureDetector.SimpleOnGestureListener() {
+                @Override
+                public boolean onSingleTapUp(MotionEvent ev) {
+                    View child = rv.findChildViewUnder(ev.getX(), ev.getY());
+                    int position = child == null ? RecyclerView.NO_POSITION : rv.getChildAdapterPosition(child);
+                    if (position != RecyclerView.NO_POSITION && rv.getAdapter() instanceof BaseQuickAdapter) {
+                        onSimpleItemClick((BaseQuickAdapter) rv.getAdapter(), child, position);
+                    }
+                    return false;
+                }
+            });
+        }
+        detector.onTouchEvent(e);
+        return false;
+    }
+
+    @Override
+    public void onTouchEvent(RecyclerView rv, MotionEvent e) {
+    }
+
+    @Override
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+    }
+}

@@ -1,0 +1,179 @@
+/*
+ * Replacement server for the app's backend, which can't be had: it does that backend's work for the
+ * app's host names (the test JVM maps them to 127.0.0.1 with -Djdk.net.hosts.file). Plain HTTP on
+ * port 80 and HTTPS on 443 (key from -Dstub.keystore), the same routes on both. State comes from one
+ * seed file (-Dstub.seed) and every reply is computed from that state and the request.
+ * Endpoints live in one class per area (LoginApi, UserApi, ...) and are listed in ROUTES below.
+ */
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.FileInputStream;
+import java.io.OutputStream;
+import java.net.BindException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+public final class StubServer {
+
+    /** A route: computes the reply (a JsonElement, or a {@link Raw}) from the request. */
+    public interface Handler {
+        Object handle(Req req) throws Exception;
+    }
+
+    /** A non-JSON reply (images). */
+    public static final class Raw {
+        final String type;
+        final byte[] body;
+
+        public Raw(String type, byte[] body) {
+            this.type = type;
+            this.body = body;
+        }
+    }
+
+    /**
+     * The route table: path (without the leading '/') -> handler. A key ending in '/' matches every
+     * path under it (the rest is Req.rest). A key "host:path" wins over "path" for that host.
+     */
+    private static final Map<String, Handler> ROUTES = new LinkedHashMap<>();
+
+    static {
+        ROUTES.put("zgt/sendCode", LoginApi::sendCode);
+        ROUTES.put("zgt/login", LoginApi::login);
+        ROUTES.put("zgt/user/get_user_information", UserApi::userInformation);
+    }
+
+    static final Gson GSON = new Gson();
+    private static boolean started;
+
+    private StubServer() {
+    }
+
+    /**
+     * Starts the server once. Returns at once when this class already started it; when the ports are
+     * taken (the server runs from another class loader), assumes it is running.
+     */
+    public static synchronized void start() throws Exception {
+        if (started) {
+            return;
+        }
+        Store.load(System.getProperty("stub.seed", "stubs/server/seed.json"));
+        try {
+            HttpServer http = HttpServer.create(new InetSocketAddress(80), 0);
+            http.createContext("/", StubServer::serve);
+            http.start();
+        } catch (BindException e) {
+            started = true;
+            return;
+        }
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(443), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+        https.createContext("/", StubServer::serve);
+        https.start();
+        started = true;
+        System.out.println("[stub-server] listening on :80 and :443");
+    }
+
+    /** For tests: the SMS code last issued for this phone (shared across class loaders). */
+    public static String lastCode(String phone) {
+        return System.getProperty("stub.sms." + phone);
+    }
+
+    private static SSLContext sslContext() throws Exception {
+        char[] pass = "changeit".toCharArray();
+        KeyStore ks = KeyStore.getInstance("PKCS12");
+        try (FileInputStream in = new FileInputStream(System.getProperty("stub.keystore", "target/stub-tls.p12"))) {
+            ks.load(in, pass);
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(ks, pass);
+        SSLContext ctx = SSLContext.getInstance("TLS");
+        ctx.init(kmf.getKeyManagers(), null, null);
+        return ctx;
+    }
+
+    private static String abbrev(String s) {
+        return s.length() > 200 ? s.substring(0, 200) + "..." : s;
+    }
+
+    private static Handler route(String host, String path) {
+        Handler h = ROUTES.get(host + ":" + path);
+        if (h == null) {
+            h = ROUTES.get(path);
+        }
+        return h;
+    }
+
+    private static void serve(HttpExchange ex) {
+        int code = 200;
+        Object reply;
+        try {
+            Req req = new Req(ex);
+            Handler h = route(req.host, req.path);
+            String prefix = null;
+            if (h == null) {
+                for (String key : ROUTES.keySet()) {
+                    String p = key.startsWith(req.host + ":") ? key.substring(req.host.length() + 1) : key;
+                    if (p.endsWith("/") && req.path.startsWith(p) && (prefix == null || p.length() > prefix.length())) {
+                        prefix = p;
+                        h = ROUTES.get(key);
+                    }
+                }
+                if (prefix != null) {
+                    req.rest = req.path.substring(prefix.length());
+                }
+            }
+            if (h == null && req.path.matches(".*\\.(png|jpg|jpeg)$")) {
+                h = Images::image;
+            }
+            if (h == null) {
+                code = 404;
+                reply = Reply.fail(404, "接口不存在: " + req.path);
+            } else {
+                synchronized (Store.class) {
+                    reply = h.handle(req);
+                }
+            }
+        } catch (Reply.Unauthorized e) {
+            reply = Reply.fail(401, "登录已失效，请重新登录");
+        } catch (Exception e) {
+            e.printStackTrace();
+            reply = Reply.fail(500, "服务器异常: " + e);
+        }
+        try {
+            byte[] body;
+            String type;
+            if (reply instanceof Raw) {
+                body = ((Raw) reply).body;
+                type = ((Raw) reply).type;
+            } else {
+                body = GSON.toJson((JsonElement) reply).getBytes(StandardCharsets.UTF_8);
+                type = "application/json;charset=utf-8";
+            }
+            System.out.println("[stub-server] " + ex.getRequestMethod() + " " + ex.getRequestURI().getPath() + " -> "
+                    + (reply instanceof Raw ? type : abbrev(new String(body, StandardCharsets.UTF_8))));
+            ex.getResponseHeaders().set("Content-Type", type);
+            ex.sendResponseHeaders(code, body.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(body);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            ex.close();
+        }
+    }
+}
