@@ -28,6 +28,7 @@ public final class Store {
     static void load(String seedPath) throws Exception {
         db = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8))
                 .getAsJsonObject();
+        sessions.clear();
     }
 
     /** A seed table (a JSON array at the top level); made empty when the seed has none. */

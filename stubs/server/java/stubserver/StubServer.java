@@ -44,6 +44,9 @@ public final class StubServer {
         }
     }
 
+    /** The loopback address the hosts file maps the app's host names to (-Dstub.addr, default 127.0.0.1). */
+    private static final String ADDR = System.getProperty("stub.addr", "127.0.0.1");
+
     /**
      * The route table: path (without the leading '/') -> handler. A key ending in '/' matches every
      * path under it (the rest is Req.rest). A key "host:path" wins over "path" for that host.
@@ -72,19 +75,25 @@ public final class StubServer {
         }
         Store.load(System.getProperty("stub.seed", "stubs/server/seed.json"));
         try {
-            HttpServer http = HttpServer.create(new InetSocketAddress(80), 0);
+            HttpServer http = HttpServer.create(new InetSocketAddress(ADDR, 80), 0);
             http.createContext("/", StubServer::serve);
             http.start();
         } catch (BindException e) {
             started = true;
             return;
         }
-        HttpsServer https = HttpsServer.create(new InetSocketAddress(443), 0);
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(ADDR, 443), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
         https.createContext("/", StubServer::serve);
         https.start();
         started = true;
         System.out.println("[stub-server] listening on :80 and :443");
+    }
+
+    /** For tests: starts the server if needed and puts its state back to the seed data, sessions cleared. */
+    public static synchronized void reset() throws Exception {
+        start();
+        Store.load(System.getProperty("stub.seed", "stubs/server/seed.json"));
     }
 
     /** For tests: the SMS code last issued for this phone (shared across class loaders). */

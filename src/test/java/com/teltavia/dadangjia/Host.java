@@ -13,9 +13,20 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.teltavia.dadangjia.bean.new_.LoginBean;
+import com.teltavia.dadangjia.http.Urls;
+import com.teltavia.dadangjia.utils.CommonUtils;
+import com.teltavia.dadangjia.utils.SpUtil;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -58,6 +69,29 @@ public final class Host {
     public static Activity follow() {
         Intent next = shadowOf(app()).getNextStartedActivity();
         return next == null ? null : launch(next);
+    }
+
+    /**
+     * A fresh replacement server with a logged-in, consenting seed user, as the login screen leaves it:
+     * the code is asked for and used over the app's own login URLs.
+     */
+    public static void loginAs(String phone) throws Exception {
+        stubserver.StubServer.reset();
+        post(Urls.getPhoneCode() + "?telPhone=" + phone);
+        String code = stubserver.StubServer.lastCode(phone);
+        JsonObject reply = post(Urls.getLogin() + "?telPhone=" + phone + "&verifyCode=" + URLEncoder.encode(code, "UTF-8"));
+        LoginBean.DataBean data = new com.google.gson.Gson().fromJson(reply.get("data"), LoginBean.DataBean.class);
+        CommonUtils.saveAgreeUse(app(), true);
+        CommonUtils.saveLoginData(app(), data);
+        SpUtil.putString(app(), "key_login_phone", phone);
+    }
+
+    private static JsonObject post(String url) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestMethod("POST");
+        try (java.io.InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
     }
 
     public static void idle() {
