@@ -61,6 +61,11 @@ public final class Store {
         sessions.put(token, userId);
     }
 
+    /** Logs the user out everywhere: every token of that user stops working. */
+    static void dropSessions(String userId) {
+        sessions.values().removeIf(userId::equals);
+    }
+
     static JsonObject userByToken(String token) {
         String id = token == null ? null : sessions.get(token);
         return id == null ? null : find("users", "userId", id);

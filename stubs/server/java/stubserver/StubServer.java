@@ -33,14 +33,20 @@ public final class StubServer {
         Object handle(Req req) throws Exception;
     }
 
-    /** A non-JSON reply (images). */
+    /** A non-JSON reply (images), or one with its own HTTP status (the Qiniu upload API's errors). */
     public static final class Raw {
         final String type;
         final byte[] body;
+        final int code;
 
         public Raw(String type, byte[] body) {
+            this(type, body, 200);
+        }
+
+        public Raw(String type, byte[] body, int code) {
             this.type = type;
             this.body = body;
+            this.code = code;
         }
     }
 
@@ -57,6 +63,98 @@ public final class StubServer {
         ROUTES.put("zgt/sendCode", LoginApi::sendCode);
         ROUTES.put("zgt/login", LoginApi::login);
         ROUTES.put("zgt/user/get_user_information", UserApi::userInformation);
+        ROUTES.put("user/wxAppLoginPalmHandCommunication", WxLoginApi::wechatLogin);
+        ROUTES.put("member/checkUserIsFull", WxLoginApi::checkUser);
+        ROUTES.put("message/sendPalmHandCommunicationCode", WxLoginApi::sendCode);
+        ROUTES.put("user/verifyMobileIsRegist", WxLoginApi::verifyMobile);
+        ROUTES.put("message/inputMobilePalmHandCommunicationSendCode", WxLoginApi::sendCode);
+        ROUTES.put("user/mobileLogin", WxLoginApi::phoneLogin);
+        ROUTES.put("user/InputMobileNumber", WxLoginApi::bindPhone);
+        ROUTES.put("app/member/unsubscribeAccount", AccountApi::unsubscribe);
+        ROUTES.put("zgt/user/get_my_fans", FansApi::myFans);
+        ROUTES.put("zgt/user/get_my_recommender", FansApi::myRecommender);
+        ROUTES.put("zgt/user/get_my_qr_code", FansApi::myQrCode);
+        ROUTES.put("zgt/user/update_my_qr_code", FansApi::updateMyQrCode);
+        ROUTES.put("zgt/order/queryShopOrderList", OrderApi::shopOrderList);
+        ROUTES.put("zgt/wallet/queryUserBalance", WalletApi::userBalance);
+        ROUTES.put("zgt/wallet/querySettlementOrder", WalletApi::settlementOrder);
+        ROUTES.put("zgt/wallet/queryNotSettlementOrder", WalletApi::notSettlementOrder);
+        ROUTES.put("zgt/wallet/queryUserExpenseList", WalletApi::userExpenseList);
+        ROUTES.put("zgt/wallet/queryUserExpenseInfo", WalletApi::userExpenseInfo);
+        // middle version: shop home and its screens (ShopApi)
+        ROUTES.put("member/user/selectUserMemberInfo", ShopApi::memberInfo);
+        ROUTES.put("member/user/selectMemberInfo", ShopApi::identity);
+        ROUTES.put("shop/member/getShopHomePageInfo", ShopApi::shopHome);
+        ROUTES.put("shop/getShopNoticeContent", ShopApi::latestNotice);
+        ROUTES.put("shop/getShopNoticeByPk", ShopApi::notice);
+        ROUTES.put("member/userInformation/getIfSignFuzhong", ShopApi::certified);
+        ROUTES.put("smallProgram/getQrCodeUrlByAppType", ShopApi::qrUrl);
+        ROUTES.put("shop/getSaleByUserIds", ShopApi::customers);
+        ROUTES.put("shop/getShopVisitAll", ShopApi::visitCounts);
+        ROUTES.put("shop/getShopVisitByNowDay", ShopApi::visitorsToday);
+        ROUTES.put("shop/getgShopVisitByThirty", ShopApi::visitorsByDay);
+        ROUTES.put("shop/getShopUserManagerListCount", ShopApi::teamCounts);
+        ROUTES.put("shop/getShopMemberManagerList", ShopApi::membersPage);
+        ROUTES.put("shop/getShopUserManagerList", ShopApi::fansPage);
+        ROUTES.put("shop/getShopUserMemberManager4All", ShopApi::search);
+        ROUTES.put("shop/getShopUserMemberManager", ShopApi::search);
+        ROUTES.put("shop/getSetShop", ShopApi::settings);
+        ROUTES.put("shop/setShop", ShopApi::saveSettings);
+        // live rooms (LiveApi) and the cover upload (UploadApi)
+        ROUTES.put("zgt/live/getMyLiveRoomList", LiveApi::myRooms);
+        ROUTES.put("zgt/live/deleteLiveRoom/", LiveApi::deleteRoom);
+        ROUTES.put("zgt/live/livePublicOrPrivate/", LiveApi::publicOrPrivate);
+        ROUTES.put("zgt/live/getUserLastLiveInfo", LiveApi::lastInfo);
+        ROUTES.put("app/live/queryLiveCategoryList", LiveApi::categories);
+        ROUTES.put("app/product/search", LiveApi::searchGoods);
+        ROUTES.put("zgt/live/createLiveRoom", LiveApi::createRoom);
+        ROUTES.put("zgt/live/findUserRoomInfo/", LiveApi::roomInfo);
+        ROUTES.put("zgt/live/updateLiveInfo", LiveApi::updateInfo);
+        ROUTES.put("zgt/live/startLiveRoom/", LiveApi::startRoom);
+        ROUTES.put("zgt/live/getMyLiveGoods/", LiveApi::roomGoods);
+        ROUTES.put("zgt/live/addMyLiveGood", LiveApi::addGood);
+        ROUTES.put("zgt/live/deleteMyLiveGood", LiveApi::deleteGood);
+        ROUTES.put("zgt/live/updateMyLiveGoodPriority", LiveApi::goodsOrder);
+        // the live room itself: host, viewers, chat token, goods on screen, close, share QR (LiveShowApi)
+        ROUTES.put("app/live/getImTokenByUserId", LiveShowApi::imToken);
+        ROUTES.put("app/live/getLiveShowRoom", LiveShowApi::enter);
+        ROUTES.put("app/live/getTimeLiveShowRoom", LiveShowApi::poll);
+        ROUTES.put("app/live/getLiveHomeGoodList/", LiveShowApi::viewerGoods);
+        ROUTES.put("app/live/getQrCodeUrlByAppType", LiveShowApi::qrUrl);
+        ROUTES.put("zgt/live/upAndDownGood", LiveShowApi::upAndDown);
+        ROUTES.put("zgt/live/closeLiveRoom", LiveShowApi::close);
+        ROUTES.put("file.example:Image/getAppUploadToken", UploadApi::token);
+        ROUTES.put("file.media.example:Image/getAppUploadToken", UploadApi::token);
+        for (String host : UploadApi.UP_HOSTS) {
+            ROUTES.put(host + ":", UploadApi::upload);
+        }
+        ROUTES.put("image.example:AndroidZhibo/", UploadApi::file);
+        ROUTES.put("image.media.example:AndroidZhibo/", UploadApi::file);
+        // middle version: statistics, order lists and detail (StatsApi); old wallet, certification (OldWalletApi)
+        ROUTES.put("member/shop/totalSale/getTotalSaleStatistics", r -> StatsApi.sales(r, 0));
+        ROUTES.put("member/shop/totalSale/getTodaySaleStatistics", r -> StatsApi.sales(r, 1));
+        ROUTES.put("member/shop/totalSale/getSevenDaySaleStatistics", r -> StatsApi.sales(r, 2));
+        ROUTES.put("member/shop/totalSale/getMonthSaleStatistics", r -> StatsApi.sales(r, 3));
+        ROUTES.put("member/shop/totalAccumulatedIncome", r -> StatsApi.income(r, 0));
+        ROUTES.put("member/shop/todayPresentIncome", r -> StatsApi.income(r, 1));
+        ROUTES.put("member/shop/sevenDaysIncome", r -> StatsApi.income(r, 2));
+        ROUTES.put("member/shop/monthAccumulatedIncome", r -> StatsApi.income(r, 3));
+        ROUTES.put("member/shop/totalSale/getSaleOrderList", StatsApi::saleOrders);
+        ROUTES.put("member/shop/differentStatusIncomeDetails", StatsApi::differentIncome);
+        ROUTES.put("member/shop/getUnsettledOrderlist", StatsApi::unsettledIncome);
+        ROUTES.put("member/shop/monthlyStatistics", StatsApi::monthly);
+        ROUTES.put("shop/getOrderDetailsShow", StatsApi::orderDetail);
+        ROUTES.put("user/lastLogisticMesg", StatsApi::lastLogistics);
+        ROUTES.put("shop/getIncomeRemind", StatsApi::incomeRemind);
+        ROUTES.put("member/shop/statisticsShopWallet", OldWalletApi::home);
+        ROUTES.put("member/gold/getGoldAccountList", OldWalletApi::goldList);
+        ROUTES.put("member/shop/getWithdrawRecord", OldWalletApi::withdrawRecords);
+        ROUTES.put("member/cash/queryWithDrawBase", OldWalletApi::getAccount);
+        ROUTES.put("member/cash/updateWithDrawBase", OldWalletApi::bindAccount);
+        ROUTES.put("member/cash/userWithdraw", OldWalletApi::withdraw);
+        ROUTES.put("member/userInformation/getFuzhongDetails", OldWalletApi::certification);
+        ROUTES.put("member/userInformation/addSignFuzhong", OldWalletApi::certify);
+        ROUTES.put("CTS/user.action", OldWalletApi::ctsUser);
     }
 
     static final Gson GSON = new Gson();
@@ -168,6 +266,7 @@ public final class StubServer {
             if (reply instanceof Raw) {
                 body = ((Raw) reply).body;
                 type = ((Raw) reply).type;
+                code = ((Raw) reply).code;
             } else {
                 body = GSON.toJson((JsonElement) reply).getBytes(StandardCharsets.UTF_8);
                 type = "application/json;charset=utf-8";

@@ -6,7 +6,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.PixelFormat;
 import android.os.Looper;
+import android.view.View;
+import android.view.WindowManager;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -120,8 +123,15 @@ public final class Host {
 
     /** Writes a PNG of every window on the screen, the dialogs included, to shot.dir. */
     public static File screenshot(String name) throws Exception {
+        // Robolectric 4.18 draws a lone window with a Java 21 method (List.getFirst); on Java 17 a
+        // transparent one-pixel window keeps it on its many-window path.
+        WindowManager wm = app().getSystemService(WindowManager.class);
+        View pixel = new View(app());
+        wm.addView(pixel, new WindowManager.LayoutParams(1, 1, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                0, PixelFormat.TRANSPARENT));
         idle();
         Bitmap screen = InstrumentationRegistry.getInstrumentation().getUiAutomation().takeScreenshot();
+        wm.removeViewImmediate(pixel);
         File out = new File(System.getProperty("shot.dir", "target"), name + ".png");
         out.getParentFile().mkdirs();
         try (OutputStream os = new FileOutputStream(out)) {

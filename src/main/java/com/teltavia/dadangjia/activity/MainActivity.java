@@ -1,4 +1,4 @@
-package com.teltavia.dadangjia.Activity;
+package com.teltavia.dadangjia.activity;
 
 import android.app.Dialog;
 import android.content.ClipboardManager;
@@ -25,26 +25,26 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
-import com.teltavia.dadangjia.Activity.accessrecords.VisiterActivity;
-import com.teltavia.dadangjia.Activity.customeroverview.ShopCustomTotleActivity;
-import com.teltavia.dadangjia.Activity.login.RegisterProtocolActivity;
-import com.teltavia.dadangjia.Activity.salesstatistics.StoreDataActivity;
-import com.teltavia.dadangjia.Activity.storemanagement.ShopManagerCenterActivity;
-import com.teltavia.dadangjia.Activity.storeorder.ShopOrderActivity;
-import com.teltavia.dadangjia.Activity.storesetting.ShopSettingActivity;
-import com.teltavia.dadangjia.Activity.wallet.MyWalletActivity;
-import com.teltavia.dadangjia.Activity.wallet.WCertificationActivity;
-import com.teltavia.dadangjia.Base.Constants;
-import com.teltavia.dadangjia.Base.LxBaseActivity;
-import com.teltavia.dadangjia.Bean.NoticeBean;
-import com.teltavia.dadangjia.Bean.ShareViewBean;
-import com.teltavia.dadangjia.Bean.ShopHomeBean;
-import com.teltavia.dadangjia.Bean.UserSession;
+import com.teltavia.dadangjia.activity.accessrecords.VisiterActivity;
+import com.teltavia.dadangjia.activity.customeroverview.ShopCustomTotleActivity;
+import com.teltavia.dadangjia.activity.login.RegisterProtocolActivity;
+import com.teltavia.dadangjia.activity.salesstatistics.StoreDataActivity;
+import com.teltavia.dadangjia.activity.storemanagement.ShopManagerCenterActivity;
+import com.teltavia.dadangjia.activity.storeorder.ShopOrderActivity;
+import com.teltavia.dadangjia.activity.storesetting.ShopSettingActivity;
+import com.teltavia.dadangjia.activity.wallet.MyWalletActivity;
+import com.teltavia.dadangjia.activity.wallet.WCertificationActivity;
+import com.teltavia.dadangjia.application.Constants;
+import com.teltavia.dadangjia.base.LxBaseActivity;
+import com.teltavia.dadangjia.bean.NoticeBean;
+import com.teltavia.dadangjia.bean.ShareViewBean;
+import com.teltavia.dadangjia.bean.ShopHomeBean;
+import com.teltavia.dadangjia.bean.UserSession;
 import com.teltavia.dadangjia.R;
-import com.teltavia.dadangjia.Utils.AppManager;
-import com.teltavia.dadangjia.Utils.MacUtils;
-import com.teltavia.dadangjia.Utils.SharedPreferencesUtil;
-import com.teltavia.dadangjia.Views.ShareView;
+import com.teltavia.dadangjia.utils.AppManager;
+import com.teltavia.dadangjia.utils.MacUtils;
+import com.teltavia.dadangjia.utils.SpUtil;
+import com.teltavia.dadangjia.views.ShareView;
 
 import java.io.IOException;
 
@@ -142,7 +142,7 @@ public class MainActivity extends LxBaseActivity implements View.OnClickListener
                     // runs.
                     if (userSession.getUserrole().equals("GUEST")) {
                         showCustomizeupDialog();
-                    } else if (SharedPreferencesUtil.getString(MainActivity.this,"userrole","").equals("MANAGER")||SharedPreferencesUtil.getString(MainActivity.this,"userrole","").equals("ULTIMATE")){
+                    } else if (SpUtil.getString(MainActivity.this,"userrole","").equals("MANAGER")||SpUtil.getString(MainActivity.this,"userrole","").equals("ULTIMATE")){
                         // Only MANAGER and ULTIMATE users have their verification status checked.
                         // The result comes back as message 6 when verification is still needed.
                         GetFZData();
@@ -207,20 +207,20 @@ public class MainActivity extends LxBaseActivity implements View.OnClickListener
                                     // shop name from Getyk, and the avatar and shop name from
                                     // GetIsShop and getShop.
                                     SharedPreferences sprpf_id = MainActivity.this.getSharedPreferences("userid", 0);
-                                    String userrole = SharedPreferencesUtil.getString(MainActivity.this, "userrole", "");
-                                    String parentId = SharedPreferencesUtil.getString(MainActivity.this, "parentId", "");
-                                    String partHeadimgurl = SharedPreferencesUtil.getString(MainActivity.this, "partHeadimgurl", "");
-                                    String partshopName = SharedPreferencesUtil.getString(MainActivity.this, "partshopName", "");
+                                    String userrole = SpUtil.getString(MainActivity.this, "userrole", "");
+                                    String parentId = SpUtil.getString(MainActivity.this, "parentId", "");
+                                    String partHeadimgurl = SpUtil.getString(MainActivity.this, "partHeadimgurl", "");
+                                    String partshopName = SpUtil.getString(MainActivity.this, "partshopName", "");
                                     String id = sprpf_id.getString("id", "");
-                                    String avatarUrl = SharedPreferencesUtil.getString(MainActivity.this, "myHeadImgUrl", "");
-                                    String nickName = SharedPreferencesUtil.getString(MainActivity.this, "myOwnerName", "");
+                                    String avatarUrl = SpUtil.getString(MainActivity.this, "myHeadImgUrl", "");
+                                    String nickName = SpUtil.getString(MainActivity.this, "myOwnerName", "");
                                     UserSession session = new UserSession(userrole, id, nickName, avatarUrl, parentId, partHeadimgurl, partshopName);
                                     // The session is written and then read back, so userSession
-                                    // holds the object as SharedPreferencesUtil stores it. Click
+                                    // holds the object as SpUtil stores it. Click
                                     // handlers read it the same way.
-                                    SharedPreferencesUtil.putBean(MainActivity.this, "userSession",
+                                    SpUtil.putBean(MainActivity.this, "userSession",
                                             session);
-                                    userSession = (UserSession) SharedPreferencesUtil.getBean(MainActivity.this, "userSession");
+                                    userSession = (UserSession) SpUtil.getBean(MainActivity.this, "userSession");
                                     // These three requests run in parallel. Only GetSaleInfor and
                                     // GetNoticeInfor update the screen.
                                     GetUserInfor();
@@ -313,7 +313,7 @@ public class MainActivity extends LxBaseActivity implements View.OnClickListener
                         } else if (i == R.id.share_black_R) {
                             // The session is reloaded from preferences so the role check sees the
                             // latest stored value, including a role updated by GetUserInfor.
-                            userSession = (UserSession) SharedPreferencesUtil.getBean(MainActivity.this, "userSession");
+                            userSession = (UserSession) SpUtil.getBean(MainActivity.this, "userSession");
                             if (userSession.getUserrole().equals("FANS") || userSession.getUserrole().equals("688NORMAL")) {
                                 Toast.makeText(MainActivity.this, "仅限黑卡会员可邀请开黑卡", Toast.LENGTH_SHORT).show();
                             }
@@ -356,7 +356,7 @@ public class MainActivity extends LxBaseActivity implements View.OnClickListener
                         } else if (i == R.id.shop_zhengshu) {
                             // The session is reloaded so that masterShopId uses the stored user
                             // id.
-                            userSession = (UserSession) SharedPreferencesUtil.getBean(MainActivity.this, "userSession");
+                            userSession = (UserSession) SpUtil.getBean(MainActivity.this, "userSession");
                             intent.putExtra("url", "http://mall.shopapp.example/v2/shop/authorization?masterShopId=" + userSession.getUserId());
                             // An empty title is passed, so WebViewActivity gets a blank heading
                             // for this page.
@@ -380,7 +380,7 @@ public class MainActivity extends LxBaseActivity implements View.OnClickListener
                             Intent intent = new Intent(MainActivity.this, RegisterProtocolActivity.class);
                             // Every request sends this value in its "token" header, so emptying it
                             // ends the session for later requests.
-                            SharedPreferencesUtil.putString(MainActivity.this, "mycookie", "");
+                            SpUtil.putString(MainActivity.this, "mycookie", "");
                             // createInstance is called before CookieManager is used, as older
                             // Android versions require.
                             CookieSyncManager.createInstance(MainActivity.this);
@@ -532,7 +532,7 @@ public class MainActivity extends LxBaseActivity implements View.OnClickListener
                         RequestBody formBody = new FormBody.Builder()
                                 .build();
                         Request request = new Request.Builder().url(httpUrl)
-                                .addHeader("token", SharedPreferencesUtil.getString(MainActivity.this, "mycookie", ""))
+                                .addHeader("token", SpUtil.getString(MainActivity.this, "mycookie", ""))
                                 .post(formBody)
                                 .build();
                         Call call = client.newCall(request);
@@ -554,14 +554,14 @@ public class MainActivity extends LxBaseActivity implements View.OnClickListener
                                         if (json.getInt("status") == 200) {
                                             // userId is read as an int and stored as text. For
                                             // example, 123 is stored as "123".
-                                            SharedPreferencesUtil.putString(MainActivity.this, "uuu", "" + json.getJSONObject("data").getInt("userId"));
-                                            SharedPreferencesUtil.putString(MainActivity.this, "partHeadimgurl", json.getJSONObject("data").getString("headimgurl"));
-                                            SharedPreferencesUtil.putString(MainActivity.this, "partshopName", json.getJSONObject("data").getString("shopName"));
-                                            SharedPreferencesUtil.putString(MainActivity.this, "channel", json.getJSONObject("data").getString("source"));
+                                            SpUtil.putString(MainActivity.this, "uuu", "" + json.getJSONObject("data").getInt("userId"));
+                                            SpUtil.putString(MainActivity.this, "partHeadimgurl", json.getJSONObject("data").getString("headimgurl"));
+                                            SpUtil.putString(MainActivity.this, "partshopName", json.getJSONObject("data").getString("shopName"));
+                                            SpUtil.putString(MainActivity.this, "channel", json.getJSONObject("data").getString("source"));
 
                                             myhandler1.sendEmptyMessage(1);
                                         } else {
-                                            SharedPreferencesUtil.putString(MainActivity.this, "uuu", "");
+                                            SpUtil.putString(MainActivity.this, "uuu", "");
                                             myhandler1.sendEmptyMessage(1);
                                         }
                                     }
@@ -581,7 +581,7 @@ public class MainActivity extends LxBaseActivity implements View.OnClickListener
                         RequestBody formBody = new FormBody.Builder()
                                 .build();
                         Request request = new Request.Builder().url(httpUrl)
-                                .addHeader("token", SharedPreferencesUtil.getString(MainActivity.this, "mycookie", ""))
+                                .addHeader("token", SpUtil.getString(MainActivity.this, "mycookie", ""))
                                 .post(formBody)
                                 .build();
                         Call call = client.newCall(request);
@@ -603,8 +603,8 @@ public class MainActivity extends LxBaseActivity implements View.OnClickListener
                                             // commit writes synchronously, so the id is on disk
                                             // before step 2 starts and before case 12 reads it.
                                             sprpf_id.edit().putString("id", json.getJSONObject("data").getString("userId")).commit();//存用户id
-                                            SharedPreferencesUtil.putString(MainActivity.this, "userrole", json.getJSONObject("data").getString("userRole"));
-                                            SharedPreferencesUtil.putString(MainActivity.this, "myHeadImgUrl", json.getJSONObject("data").getString("headImgUrl"));
+                                            SpUtil.putString(MainActivity.this, "userrole", json.getJSONObject("data").getString("userRole"));
+                                            SpUtil.putString(MainActivity.this, "myHeadImgUrl", json.getJSONObject("data").getString("headImgUrl"));
                                         }
                                         myhandler1.sendEmptyMessage(2);
                                     }
@@ -622,7 +622,7 @@ public class MainActivity extends LxBaseActivity implements View.OnClickListener
                         OkHttpClient client = new OkHttpClient();
                         RequestBody formBody = new FormBody.Builder()
                                 .build();
-                        Request request = new Request.Builder().addHeader("token", SharedPreferencesUtil.getString(MainActivity.this, "mycookie", ""))
+                        Request request = new Request.Builder().addHeader("token", SpUtil.getString(MainActivity.this, "mycookie", ""))
                                 .url(httpUrl)
                                 .post(formBody)
                                 .build();
@@ -641,7 +641,7 @@ public class MainActivity extends LxBaseActivity implements View.OnClickListener
                                     if (!TextUtils.isEmpty(s)) {
                                         json = new JSONObject(s);
                                         if (json.getInt("status") == 200) {
-                                            SharedPreferencesUtil.putString(MainActivity.this, "parentId", "" + json.getJSONObject("data").getInt("userId"));
+                                            SpUtil.putString(MainActivity.this, "parentId", "" + json.getJSONObject("data").getInt("userId"));
                                         }
                                         myhandler1.sendEmptyMessage(3);
                                     }
@@ -661,7 +661,7 @@ public class MainActivity extends LxBaseActivity implements View.OnClickListener
                         OkHttpClient client = new OkHttpClient();
                         RequestBody formBody = new FormBody.Builder()
                                 .build();
-                        Request request = new Request.Builder().addHeader("token", SharedPreferencesUtil.getString(MainActivity.this, "mycookie", ""))
+                        Request request = new Request.Builder().addHeader("token", SpUtil.getString(MainActivity.this, "mycookie", ""))
                                 .url(httpUrl)
                                 .post(formBody)
                                 .build();
@@ -679,8 +679,8 @@ public class MainActivity extends LxBaseActivity implements View.OnClickListener
                                 try {
                                     if (!TextUtils.isEmpty(s)) {
                                         json = new JSONObject(s);
-                                        SharedPreferencesUtil.putString(MainActivity.this, "myOwnerName", json.getString("shopName"));
-                                        SharedPreferencesUtil.putString(MainActivity.this, "NewmyOwnerName", json.getString("ownerName"));
+                                        SpUtil.putString(MainActivity.this, "myOwnerName", json.getString("shopName"));
+                                        SpUtil.putString(MainActivity.this, "NewmyOwnerName", json.getString("ownerName"));
                                     }
                                     myhandler1.sendEmptyMessage(12);
                                 } catch (JSONException e) {
@@ -697,7 +697,7 @@ public class MainActivity extends LxBaseActivity implements View.OnClickListener
                         OkHttpClient client = new OkHttpClient();
                         RequestBody formBody = new FormBody.Builder()
                                 .build();
-                        Request request = new Request.Builder().addHeader("token", SharedPreferencesUtil.getString(MainActivity.this, "mycookie", ""))
+                        Request request = new Request.Builder().addHeader("token", SpUtil.getString(MainActivity.this, "mycookie", ""))
                                 .url(httpUrl)
                                 .post(formBody)
                                 .build();
@@ -718,7 +718,7 @@ public class MainActivity extends LxBaseActivity implements View.OnClickListener
                                         // This changes userSession from a network thread while
                                         // case 2 may be reading it on the main thread.
                                         userSession.setUserrole(json.getJSONObject("data").getString("userRole"));
-                                        SharedPreferencesUtil.putBean(MainActivity.this, "userSession", userSession);
+                                        SpUtil.putBean(MainActivity.this, "userSession", userSession);
                                     }
                                 } catch (Exception e) {
 
@@ -733,7 +733,7 @@ public class MainActivity extends LxBaseActivity implements View.OnClickListener
                         OkHttpClient client = new OkHttpClient();
                         RequestBody formBody = new FormBody.Builder()
                                 .build();
-                        Request request = new Request.Builder().addHeader("token", SharedPreferencesUtil.getString(MainActivity.this, "mycookie", ""))
+                        Request request = new Request.Builder().addHeader("token", SpUtil.getString(MainActivity.this, "mycookie", ""))
                                 .url(httpUrl)
                                 .post(formBody)
                                 .build();
@@ -774,7 +774,7 @@ public class MainActivity extends LxBaseActivity implements View.OnClickListener
                         OkHttpClient client = new OkHttpClient();
                         RequestBody formBody = new FormBody.Builder()
                                 .build();
-                        Request request = new Request.Builder().addHeader("token", SharedPreferencesUtil.getString(MainActivity.this, "mycookie", ""))
+                        Request request = new Request.Builder().addHeader("token", SpUtil.getString(MainActivity.this, "mycookie", ""))
                                 .url(httpUrl)
                                 .post(formBody)
                                 .build();
@@ -812,7 +812,7 @@ public class MainActivity extends LxBaseActivity implements View.OnClickListener
                     public void GetFZData () {
                         String httpUrl = Constants.RECHREACHFUZHONG;
                         RequestParams params = new RequestParams(httpUrl);
-                        params.addHeader("token", SharedPreferencesUtil.getString(MainActivity.this, "mycookie", ""));
+                        params.addHeader("token", SpUtil.getString(MainActivity.this, "mycookie", ""));
                         // xUtils delivers these callbacks on the main thread. The handler is still
                         // used so that the display logic stays in one place.
                         x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
@@ -890,7 +890,7 @@ public class MainActivity extends LxBaseActivity implements View.OnClickListener
                                 // Same logout steps as quit_L: clear the token, remove cookies,
                                 // finish all activities, then open the protocol screen.
                                 Intent intent = new Intent(MainActivity.this, RegisterProtocolActivity.class);
-                                SharedPreferencesUtil.putString(MainActivity.this, "mycookie", "");
+                                SpUtil.putString(MainActivity.this, "mycookie", "");
                                 CookieSyncManager.createInstance(MainActivity.this);
                                 CookieManager cookieManager = CookieManager.getInstance();
                                 cookieManager.removeAllCookie();

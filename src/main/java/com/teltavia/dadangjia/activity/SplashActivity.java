@@ -1,14 +1,14 @@
-package com.teltavia.dadangjia.Activity;
+package com.teltavia.dadangjia.activity;
 
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.ImageView;
 
-import com.teltavia.dadangjia.Activity.login.RegisterProtocolActivity;
-import com.teltavia.dadangjia.Base.LxBaseActivity;
+import com.teltavia.dadangjia.activity.login.RegisterProtocolActivity;
+import com.teltavia.dadangjia.base.LxBaseActivity;
 import com.teltavia.dadangjia.R;
-import com.teltavia.dadangjia.Utils.SharedPreferencesUtil;
+import com.teltavia.dadangjia.utils.SpUtil;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -34,8 +34,8 @@ public class SplashActivity extends LxBaseActivity {
         Splash_ImageView = (ImageView) findViewById(R.id.Splash_ImageView);
         // The token takes priority over "UserInstall": Splash_Type is 2 whenever "mycookie" is
         // non-empty.
-        if (SharedPreferencesUtil.getString(SplashActivity.this, "mycookie", "").equals("")) {
-            if (SharedPreferencesUtil.getString(SplashActivity.this, "UserInstall", "").equals("")) {
+        if (SpUtil.getString(SplashActivity.this, "mycookie", "").equals("")) {
+            if (SpUtil.getString(SplashActivity.this, "UserInstall", "").equals("")) {
                 Splash_Type = 0;
             } else {
                 Splash_Type = 1;

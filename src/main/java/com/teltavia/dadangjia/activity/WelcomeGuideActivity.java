@@ -1,4 +1,4 @@
-package com.teltavia.dadangjia.Activity;
+package com.teltavia.dadangjia.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -9,11 +9,11 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.teltavia.dadangjia.Activity.login.RegisterProtocolActivity;
-import com.teltavia.dadangjia.Adapter.GuideViewPagerAdapter;
-import com.teltavia.dadangjia.Base.LxBaseActivity;
+import com.teltavia.dadangjia.activity.login.RegisterProtocolActivity;
+import com.teltavia.dadangjia.adapter.new_.ViewPagerViewAdapter;
+import com.teltavia.dadangjia.base.LxBaseActivity;
 import com.teltavia.dadangjia.R;
-import com.teltavia.dadangjia.Utils.SharedPreferencesUtil;
+import com.teltavia.dadangjia.utils.SpUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public class WelcomeGuideActivity extends LxBaseActivity implements View.OnClick
     //新手导航控件
     private ViewPager Weclome_ViewPager;
     //新手导航适配器
-    private GuideViewPagerAdapter Weclome_adapter;
+    private ViewPagerViewAdapter Weclome_adapter;
     //新手导航集合
     private List<View> Welcome_Views;
     //新手导航页面布局
@@ -44,7 +44,7 @@ public class WelcomeGuideActivity extends LxBaseActivity implements View.OnClick
 
     @Override
     protected void initEventAndData() {
-        SharedPreferencesUtil.putString(this,"UserInstall","1");//记录用户已进入过引导页
+        SpUtil.putString(this,"UserInstall","1");//记录用户已进入过引导页
         Weclome_Pointone=(TextView)findViewById(R.id.pointone);
         Weclome_Pointtwo=(TextView)findViewById(R.id.pointtwo);
         Weclome_Pointthree=(TextView)findViewById(R.id.pointthree);
@@ -64,7 +64,7 @@ public class WelcomeGuideActivity extends LxBaseActivity implements View.OnClick
         //初始化View
         Weclome_ViewPager = (ViewPager)findViewById(R.id.vp_guide);
         //初始化adapter
-        Weclome_adapter = new GuideViewPagerAdapter(Welcome_Views);
+        Weclome_adapter = new ViewPagerViewAdapter(Welcome_Views);
         Weclome_ViewPager.setAdapter(Weclome_adapter);
         //绑定回调
         Weclome_ViewPager.setOnPageChangeListener(new PageChangeListener());

@@ -1,4 +1,4 @@
-package com.teltavia.dadangjia.Adapter;
+package com.teltavia.dadangjia.adapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,8 +12,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.teltavia.dadangjia.Activity.storeorder.LogisticsActivity;
-import com.teltavia.dadangjia.Bean.ShopOrderBean;
+import com.teltavia.dadangjia.activity.storeorder.LogisticsActivity;
+import com.teltavia.dadangjia.bean.ShopOrderBean;
 import com.teltavia.dadangjia.R;
 
 import java.util.ArrayList;

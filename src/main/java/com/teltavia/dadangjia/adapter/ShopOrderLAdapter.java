@@ -1,4 +1,4 @@
-package com.teltavia.dadangjia.Adapter;
+package com.teltavia.dadangjia.adapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,10 +12,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.teltavia.dadangjia.Activity.order.OrderDetailActivity;
-import com.teltavia.dadangjia.Bean.ShopOrderBean;
+import com.teltavia.dadangjia.activity.order.OrderDetailActivity;
+import com.teltavia.dadangjia.bean.ShopOrderBean;
 import com.teltavia.dadangjia.R;
-import com.teltavia.dadangjia.Utils.SharedPreferencesUtil;
+import com.teltavia.dadangjia.utils.SpUtil;
 
 import java.util.ArrayList;
 
@@ -83,7 +83,7 @@ public class ShopOrderLAdapter extends BaseAdapter {
                 b.putString("masterShopId", context.getSharedPreferences("userid", Context.MODE_PRIVATE).getString("id",""));
                 // The order number is read through getRderNo, as the bean names it.
                 b.putString("OrderNo", beanlist.get(index).getRderNo());
-                b.putString("mCookie",SharedPreferencesUtil.getString(context, "mycookie",""));
+                b.putString("mCookie",SpUtil.getString(context, "mycookie",""));
                 intent.putExtras(b);
                 intent.setClass(context, OrderDetailActivity.class);
                 context.startActivity(intent);

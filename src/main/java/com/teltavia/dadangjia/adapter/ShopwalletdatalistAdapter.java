@@ -1,4 +1,4 @@
-package com.teltavia.dadangjia.Adapter;
+package com.teltavia.dadangjia.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -8,8 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.teltavia.dadangjia.Bean.InComeBean;
-import com.teltavia.dadangjia.Bean.ShopAccountListBean;
+import com.teltavia.dadangjia.bean.InComeBean;
+import com.teltavia.dadangjia.bean.ShopAccountListBean;
 import com.teltavia.dadangjia.R;
 
 import java.text.DecimalFormat;

@@ -243,6 +243,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     showToast(R.string.verification_code_send);
                 } else {
                     showToast(result.msg);
+                    tvGetCode.setClickable(true);
                 }
             }
 

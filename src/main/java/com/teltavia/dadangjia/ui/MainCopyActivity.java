@@ -442,12 +442,10 @@ public class MainCopyActivity extends BaseActivity implements View.OnClickListen
                         shareBlackCard.setClick(true);
                     }
                     // GUEST gets the blocking upgrade dialog instead of the verification check.
-                    // For other users the check uses the role cached under "userrole" in SpUtil,
-                    // not the role on userSession.
                     if (userSession.getUserrole().equals("GUEST")) {
                         showCustomizeupDialog();
                     } else {
-                        if (SpUtil.getString(MainCopyActivity.this, "userrole", "").equals("MANAGER") || SpUtil.getString(MainCopyActivity.this, "userrole", "").equals("ULTIMATE")) {
+                        if (userSession.getUserrole().equals("MANAGER") || userSession.getUserrole().equals("ULTIMATE")) {
                             GetFZData();
                         }
                     }

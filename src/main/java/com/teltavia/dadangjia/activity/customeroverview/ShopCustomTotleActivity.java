@@ -96,7 +96,7 @@ public class ShopCustomTotleActivity extends LxBaseActivity implements PullToRef
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-                myhandler.sendEmptyMessage(1);
+                myhandler.sendEmptyMessage(2);
 
             }
 

@@ -1,4 +1,4 @@
-package com.teltavia.dadangjia.Activity.storeorder;
+package com.teltavia.dadangjia.activity.storeorder;
 
 import android.content.Intent;
 import android.os.Handler;
@@ -8,14 +8,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.teltavia.dadangjia.Adapter.ShopOrderAdapter;
-import com.teltavia.dadangjia.Base.Constants;
-import com.teltavia.dadangjia.Base.LxBaseActivity;
-import com.teltavia.dadangjia.Bean.ShopOrderBean;
+import com.teltavia.dadangjia.adapter.ShopOrderAdapter;
+import com.teltavia.dadangjia.application.Constants;
+import com.teltavia.dadangjia.base.LxBaseActivity;
+import com.teltavia.dadangjia.bean.ShopOrderBean;
 import com.teltavia.dadangjia.R;
-import com.teltavia.dadangjia.Utils.SharedPreferencesUtil;
-import com.teltavia.dadangjia.Utils.listview.PullListView;
-import com.teltavia.dadangjia.Utils.listview.PullToRefreshLayout;
+import com.teltavia.dadangjia.utils.SpUtil;
+import com.teltavia.dadangjia.utils.listview.PullListView;
+import com.teltavia.dadangjia.utils.listview.PullToRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,7 +122,7 @@ public class ShopOrderActivity extends LxBaseActivity implements View.OnClickLis
             params.addBodyParameter("orderStatus", status + "");
         }
         // The token header is read from the "mycookie" preference, defaulting to an empty string.
-        params.addHeader("token", SharedPreferencesUtil.getString(ShopOrderActivity.this, "mycookie", ""));
+        params.addHeader("token", SpUtil.getString(ShopOrderActivity.this, "mycookie", ""));
         //如果是下拉就先清空
         if (refresh) {
             // Clearing happens before the post, so the list shows empty while the refreshed page

@@ -1,4 +1,4 @@
-package com.teltavia.dadangjia.Activity.storesetting;
+package com.teltavia.dadangjia.activity.storesetting;
 
 import android.os.Handler;
 import android.os.Message;
@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.teltavia.dadangjia.Base.Constants;
-import com.teltavia.dadangjia.Base.LxBaseActivity;
-import com.teltavia.dadangjia.Bean.ShopSettingBean;
-import com.teltavia.dadangjia.Bean.UserSession;
+import com.teltavia.dadangjia.application.Constants;
+import com.teltavia.dadangjia.base.LxBaseActivity;
+import com.teltavia.dadangjia.bean.ShopSettingBean;
+import com.teltavia.dadangjia.bean.UserSession;
 import com.teltavia.dadangjia.R;
-import com.teltavia.dadangjia.Utils.SharedPreferencesUtil;
+import com.teltavia.dadangjia.utils.SpUtil;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import org.json.JSONException;
@@ -67,7 +67,7 @@ public class ShopSettingActivity extends LxBaseActivity {
                 // The stored session's owner name is taken from the shop name field, then saved
                 // under "userSession" before the screen closes.
                 userSession.setOwnerName(shopname.getText().toString());
-                SharedPreferencesUtil.putBean(ShopSettingActivity.this, "userSession", userSession);
+                SpUtil.putBean(ShopSettingActivity.this, "userSession", userSession);
                 ToastOut("更新成功！");
                 finish();
             } else if (message.what == 5) {
@@ -86,7 +86,7 @@ public class ShopSettingActivity extends LxBaseActivity {
     protected void initEventAndData() {
         setTitle("店铺设置");
         // Read once here; message 4 edits and persists this same object.
-        userSession = (UserSession) SharedPreferencesUtil.getBean(ShopSettingActivity.this, "userSession");
+        userSession = (UserSession) SpUtil.getBean(ShopSettingActivity.this, "userSession");
         userimage = (ImageView) findViewById(R.id.userimage);
         username = (EditText) findViewById(R.id.username);
         userphone = (TextView) findViewById(R.id.userphone);
@@ -114,7 +114,7 @@ public class ShopSettingActivity extends LxBaseActivity {
         final String url = Constants.SHOP_SETTINGINFO;
         RequestParams params = new RequestParams(url);
         // The same "mycookie" preference token is used for both the read and the update.
-        params.addHeader("token", SharedPreferencesUtil.getString(ShopSettingActivity.this, "mycookie", ""));
+        params.addHeader("token", SpUtil.getString(ShopSettingActivity.this, "mycookie", ""));
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -168,7 +168,7 @@ public class ShopSettingActivity extends LxBaseActivity {
         params.addBodyParameter("weixinNumber", userwechat.getText().toString() + "");
         params.addBodyParameter("shopName", shopname.getText().toString());
         params.addBodyParameter("shopDesc", shopdetail.getText().toString());
-        params.addHeader("token", SharedPreferencesUtil.getString(ShopSettingActivity.this, "mycookie", ""));
+        params.addHeader("token", SpUtil.getString(ShopSettingActivity.this, "mycookie", ""));
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {

@@ -1,4 +1,4 @@
-package com.teltavia.dadangjia.Activity.wallet;
+package com.teltavia.dadangjia.activity.wallet;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,16 +13,16 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
-import com.teltavia.dadangjia.Activity.order.OrderDetailActivity;
-import com.teltavia.dadangjia.Adapter.ShopwalletdatalistAdapter;
-import com.teltavia.dadangjia.Base.Constants;
-import com.teltavia.dadangjia.Base.LxBaseActivity;
-import com.teltavia.dadangjia.Bean.InComeBean;
-import com.teltavia.dadangjia.Bean.ShopAccountListBean;
+import com.teltavia.dadangjia.activity.order.OrderDetailActivity;
+import com.teltavia.dadangjia.adapter.ShopwalletdatalistAdapter;
+import com.teltavia.dadangjia.application.Constants;
+import com.teltavia.dadangjia.base.LxBaseActivity;
+import com.teltavia.dadangjia.bean.InComeBean;
+import com.teltavia.dadangjia.bean.ShopAccountListBean;
 import com.teltavia.dadangjia.R;
-import com.teltavia.dadangjia.Utils.SharedPreferencesUtil;
-import com.teltavia.dadangjia.Utils.listview.PullListView;
-import com.teltavia.dadangjia.Utils.listview.PullToRefreshLayout;
+import com.teltavia.dadangjia.utils.SpUtil;
+import com.teltavia.dadangjia.utils.listview.PullListView;
+import com.teltavia.dadangjia.utils.listview.PullToRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +109,7 @@ public class ShopWalletDataListActivity extends LxBaseActivity implements View.O
                 }
                 if (JumpFlag) {
                     // The detail screen gets the stored token, or "0" when none is saved.
-                    bundle.putString("mCookie", SharedPreferencesUtil.getString(ShopWalletDataListActivity.this, "mycookie", "0"));
+                    bundle.putString("mCookie", SpUtil.getString(ShopWalletDataListActivity.this, "mycookie", "0"));
                     intent.putExtras(bundle);
                     intent.setClass(ShopWalletDataListActivity.this, OrderDetailActivity.class);
                     startActivity(intent);
@@ -163,7 +163,7 @@ public class ShopWalletDataListActivity extends LxBaseActivity implements View.O
             params.addBodyParameter("pageNumber", page + "");
             params.addBodyParameter("pageSize", pagesize + "");
         }
-        params.addHeader("token", SharedPreferencesUtil.getString(this, "mycookie", ""));
+        params.addHeader("token", SpUtil.getString(this, "mycookie", ""));
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {

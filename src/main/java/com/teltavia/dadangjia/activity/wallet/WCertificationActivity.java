@@ -148,7 +148,7 @@ public class WCertificationActivity extends LxBaseActivity implements View.OnCli
 
     //  修改用户信息，成功后提交实名认证信息
     public void GetURData() {
-        String url = "http://203.0.113.10:8090" + "/CTS/user.action?operate=updateInfo";
+        String url = System.getProperty("cts.host", "http://203.0.113.10:8090") + "/CTS/user.action?operate=updateInfo";
         RequestParams requestParams = new RequestParams(url);
         requestParams.addBodyParameter("username", name_edit.getText().toString());
         requestParams.addBodyParameter("telephone", idcard_edit.getText().toString());
@@ -246,7 +246,7 @@ public class WCertificationActivity extends LxBaseActivity implements View.OnCli
 
     //  新增用户信息，成功后提交实名认证信息
     public void GetData() {
-        String url = "http://203.0.113.10:8090" + "/CTS/user.action?operate=userinfo2";
+        String url = System.getProperty("cts.host", "http://203.0.113.10:8090") + "/CTS/user.action?operate=userinfo2";
         RequestParams requestParams = new RequestParams(url);
         requestParams.addBodyParameter("username", name_edit.getText().toString());
         requestParams.addBodyParameter("telephone", idcard_edit.getText().toString());

@@ -213,10 +213,10 @@ public class WithdrawHistoryActivity extends LxBaseActivity implements BaseQuick
     private void initAdapter() {
         withdrawHisAdapter = new WithdrawHistoryAdapter();
         withdrawHisAdapter.openLoadAnimation();
-        // This view is only used to reach its text view for the total; it is never added to the
-        // adapter here.
+        // The footer shows the withdrawn total that each successful request sets.
         View wiHisFoot = getLayoutInflater().inflate(R.layout.top_shop_sale_ranking, (ViewGroup) ry_withdraw_history.getParent(), false);
         withdrawNum = wiHisFoot.findViewById(R.id.tv_top_shop_sale_ranking);
+        withdrawHisAdapter.addFooterView(wiHisFoot);
         withdrawHisAdapter.setOnItemClickListener(this);
         // bindToRecyclerView already sets this adapter on the list, so the next line sets it a
         // second time.

@@ -64,9 +64,15 @@ public class ZfbWithdrawHistory extends LxBaseActivity implements View.OnClickLi
 
             String amount = bundle.getString("amount");
             String status = bundle.getString("status");
-            // Bundle.getLong returns 0 for a missing key, and 0 shows as an empty pay time.
-            Long gmtCreate = bundle.getLong("gmtCreate");
-            Long payTime = bundle.getLong("payTime");
+            // The list passes the times as "yyyy-MM-dd HH:mm:ss" text; a missing pay time stays 0 and
+            // shows as an empty pay time.
+            long gmtCreate = 0, payTime = 0;
+            try {
+                gmtCreate = TimeUtlis.dateToStamp(bundle.getString("gmtCreate"));
+                payTime = TimeUtlis.dateToStamp(bundle.getString("payTime"));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             String withdrawNo = bundle.getString("withdrawNo");
             String paytype = bundle.getString("paytype");
             String failreason = bundle.getString("failreason");

@@ -406,7 +406,9 @@ public class BarChartManager {
      */
     public void setYAxis(float max, float min, int labelCount) {
 
-        leftAxis.setAxis(new float[]{0, 100, 1000, 10000});
+        leftAxis.setAxisMaximum(max);
+        leftAxis.setAxisMinimum(min);
+        leftAxis.setLabelCount(labelCount, false);
 
         barChart.invalidate();
     }

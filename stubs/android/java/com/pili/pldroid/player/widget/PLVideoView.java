@@ -2,7 +2,9 @@
  * shows no picture. setVideoPath opens the path on the main Looper: an empty path reports
  * onError(ERROR_CODE_OPEN_FAILED), any other reports onPrepared; start() then plays (a start()
  * asked for before that plays once prepared). The buffering indicator is shown while opening. The
- * play position is the time spent playing; the length is unknown (0). */
+ * play position is the time spent playing; the length is unknown (0). An rtmp path is a live stream
+ * and plays until paused or stopped; any other path is a recording, of which no frame can be played
+ * here, so it reaches its end as soon as it plays: onCompletion is posted. */
 package com.pili.pldroid.player.widget;
 
 import android.content.Context;
@@ -28,6 +30,7 @@ public class PLVideoView extends FrameLayout implements IMediaController.MediaPl
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private PLOnPreparedListener preparedListener;
     private PLOnErrorListener errorListener;
+    private PLOnCompletionListener completionListener;
     private View bufferingIndicator;
     private String path;
     private boolean opening, prepared, startAsked, playing;
@@ -50,6 +53,17 @@ public class PLVideoView extends FrameLayout implements IMediaController.MediaPl
             }
             if (startAsked) {
                 start();
+            }
+        }
+    };
+
+    private final Runnable ended = new Runnable() {
+        @Override
+        public void run() {
+            pause();
+            position = 0;
+            if (completionListener != null) {
+                completionListener.onCompletion();
             }
         }
     };
@@ -99,6 +113,7 @@ public class PLVideoView extends FrameLayout implements IMediaController.MediaPl
     }
 
     public void setOnCompletionListener(PLOnCompletionListener listener) {
+        completionListener = listener;
     }
 
     public void setOnErrorListener(PLOnErrorListener listener) {
@@ -121,12 +136,16 @@ public class PLVideoView extends FrameLayout implements IMediaController.MediaPl
         if (!playing) {
             playing = true;
             playStartedAt = SystemClock.elapsedRealtime();
+            if (!path.startsWith("rtmp:")) {
+                mainHandler.post(ended);
+            }
         }
     }
 
     @Override
     public void pause() {
         startAsked = false;
+        mainHandler.removeCallbacks(ended);
         if (playing) {
             position = getCurrentPosition();
             playing = false;
@@ -135,6 +154,7 @@ public class PLVideoView extends FrameLayout implements IMediaController.MediaPl
 
     public void stopPlayback() {
         mainHandler.removeCallbacks(open);
+        mainHandler.removeCallbacks(ended);
         opening = prepared = startAsked = playing = false;
         position = 0;
         showIndicator(false);

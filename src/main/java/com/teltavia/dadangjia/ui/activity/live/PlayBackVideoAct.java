@@ -969,7 +969,7 @@ public class PlayBackVideoAct extends LiveBaseActivity implements
         tokenmap.put("roomId", ShowHaiBaoBean.getId() + "");
         tokenmap.put("pageNum", "1");
         tokenmap.put("pageSize", "100");
-        Controller.getMyData(this, Urls.getVisiterLiveGoods(), tokenmap, ZhuBoOpenGoodBean2.class, this);
+        Controller.getMyData(this, Urls.getVisiterLiveGoods() + ShowHaiBaoBean.getId(), tokenmap, ZhuBoOpenGoodBean2.class, this);
     }
 
     public void seeLiveRoomBean() {

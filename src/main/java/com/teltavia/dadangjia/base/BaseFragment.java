@@ -1,4 +1,4 @@
-package com.teltavia.dadangjia.Base;
+package com.teltavia.dadangjia.base;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,11 +10,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.teltavia.dadangjia.Utils.ConverterUtils;
-import com.teltavia.dadangjia.Utils.SharedPreferencesUtil;
-import com.teltavia.dadangjia.Utils.TimeUtlis;
+import com.teltavia.dadangjia.utils.ConverterUtils;
+import com.teltavia.dadangjia.utils.SpUtil;
+import com.teltavia.dadangjia.utils.TimeUtlis;
 import com.teltavia.dadangjia.gtinterface.OnSwipeRefreshListener;
-import com.teltavia.dadangjia.okhttputil.RetrofitListener;
+import com.teltavia.dadangjia.http.RetrofitListener;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -291,7 +291,7 @@ public abstract class BaseFragment extends Fragment implements RetrofitListener{
      */
     protected Map<String, String> getHeadMap() {
         //获取本地cookie的值
-        String mycookievalue = (String) SharedPreferencesUtil.getString(getActivity(), "mycookie", "0");
+        String mycookievalue = (String) SpUtil.getString(getActivity(), "mycookie", "0");
         Map<String,String> headmap = new HashMap<>();
         headmap.put("token",mycookievalue);
         return headmap;

@@ -1,0 +1,17 @@
+/* Stand-in for MPAndroidChart (not served by any registry): only the members the app calls. */
+package com.github.mikephil.charting.animation;
+
+import android.animation.TimeInterpolator;
+
+public class Easing {
+
+    public interface EasingFunction extends TimeInterpolator {
+    }
+
+    public static final EasingFunction Linear = new EasingFunction() {
+        @Override
+        public float getInterpolation(float input) {
+            return input;
+        }
+    };
+}
