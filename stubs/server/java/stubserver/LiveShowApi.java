@@ -183,11 +183,8 @@ final class LiveShowApi {
 
     /** getQrCodeUrlByAppType {scene: roomId-traceId, page, appType}: the room's QR code picture (ShopApi serves it). */
     static Object qrUrl(Req req) throws Exception {
+        req.user();
         String scene = req.param("scene");
-        if (scene == null || room(scene.split("-")[0]) == null) {
-            req.user();
-            return Reply.fail(400, "直播间不存在");
-        }
-        return ShopApi.qrUrl(req);
+        return scene == null || room(scene.split("-")[0]) == null ? Reply.fail(400, "直播间不存在") : ShopApi.qrUrl(req);
     }
 }

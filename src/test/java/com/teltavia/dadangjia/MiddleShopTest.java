@@ -111,6 +111,7 @@ public class MiddleShopTest {
         assertTrue(qr != sheet && qr.isShowing());
         assertTrue(((android.widget.ImageView) qr.findViewById(R.id.erweima)).getDrawable() != null);
         shadowOf(Host.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Host.idle();
         qr.findViewById(R.id.downloadImg).performClick();
         assertTrue(Host.waitFor(() -> "二维码保存成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
 

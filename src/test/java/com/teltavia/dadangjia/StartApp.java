@@ -24,7 +24,7 @@ import java.io.File;
  * -Dstart.steps runs a user's actions in order, comma-separated, a PNG after each (start-N.png):
  * tap:ID, swipe:ID (a pager to its next page), type:ID=TEXT, sms:ID=PHONE (types the code the
  * server sent to PHONE), follow (to the activity the app started), wait:MS. ID is a view id name,
- * looked up in the open dialog first.
+ * looked up in the open dialog first. -Dstart.login=PHONE starts with that seed user logged in.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,6 +33,10 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         stubserver.StubServer.start();
+        String phone = System.getProperty("start.login", "");
+        if (!phone.isEmpty()) {
+            Host.loginAs(phone); // a seller who logged in before, as the host would find the app
+        }
         String name = System.getProperty("start.activity", "");
         Activity shown = name.isEmpty() ? Host.launcher() : Host.launch(name);
         int n = 0;

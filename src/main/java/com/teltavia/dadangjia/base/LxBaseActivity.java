@@ -68,8 +68,13 @@ public abstract class LxBaseActivity extends AppCompatActivity {
         return this;
     }
 
+    /** colorId 0 (MyWalletActivity): a transparent bar with the page drawn under it */
     public void setStatusBar(int colorId) {
-        StatusBarUtil.setStatusBarColor(this, colorId);
+        if (colorId == 0) {
+            StatusBarUtil.transparencyBar(this);
+        } else {
+            StatusBarUtil.setStatusBarColor(this, colorId);
+        }
     }
 
     public Map<String, String> getCommonMap() {

@@ -37,6 +37,15 @@ public class BaseTitleBar extends RelativeLayout {
         imvCollect = findViewById(R.id.title_bar_imv_collect);
     }
 
+    /** The bar is 48dp high unless its layout fixes a height (a wrap_content RelativeLayout would fill its parent). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec((int) (48 * getResources().getDisplayMetrics().density), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     public ImageView getImvLeftBack() {
         return imvLeftBack;
     }

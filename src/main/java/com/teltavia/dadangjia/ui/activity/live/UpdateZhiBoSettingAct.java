@@ -514,7 +514,7 @@ public class UpdateZhiBoSettingAct extends BaseActivity implements StreamingStat
 
             @Override
             public void onError(String msg) {
-                showProcess(msg);
+                showToast(msg);
             }
 
             @Override

@@ -480,7 +480,7 @@ public class ZhiBoSettingAct extends BaseActivity implements StreamingStateChang
 
    @Override
    public void onError(String errorMsg) {
-    showProcess(errorMsg);
+    showToast(errorMsg);
    }
 
    @Override
