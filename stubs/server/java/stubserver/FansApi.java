@@ -1,11 +1,9 @@
 package stubserver;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.List;
-import java.util.function.Function;
 
 /**
  * Fans and recommenders (zgt/user/...): a user's fans are the users whose recommenderId is that
@@ -20,7 +18,7 @@ final class FansApi {
     static Object myFans(Req req) {
         JsonObject u = req.user();
         List<JsonObject> fans = Store.where("users", "recommenderId", u.get("userId").getAsString());
-        JsonObject data = page(fans, req, "fans", FansApi::fan);
+        JsonObject data = Reply.page(fans, req, "fans", FansApi::fan);
         data.addProperty("fansNum", fans.size());
         return Reply.ok(data);
     }
@@ -51,10 +49,10 @@ final class FansApi {
         JsonObject u = req.user();
         String qr = req.param("weixinQRCode");
         String number = req.param("weixinNumber");
-        if (qr == null || qr.isEmpty()) {
+        if (Json.empty(qr)) {
             return Reply.fail(400, "请上传二维码");
         }
-        if (number == null || number.isEmpty()) {
+        if (Json.empty(number)) {
             return Reply.fail(400, "请输入微信号");
         }
         u.addProperty("weixinQRCode", qr);
@@ -63,25 +61,6 @@ final class FansApi {
     }
 
     private static JsonObject wx(JsonObject u) {
-        JsonObject d = new JsonObject();
-        d.add("nickname", u.get("nickname"));
-        d.add("weixinNumber", u.get("weixinNumber"));
-        d.add("weixinQRCode", u.get("weixinQRCode"));
-        return d;
-    }
-
-    /** One page of rows (pageNum, pageSize; default 1, 10) under listName, with hasNextPage. */
-    static JsonObject page(List<JsonObject> rows, Req req, String listName,
-                           Function<JsonObject, JsonObject> shape) {
-        int num = Math.max(1, req.intParam("pageNum", 1));
-        int size = Math.max(1, req.intParam("pageSize", 10));
-        JsonArray list = new JsonArray();
-        for (int i = (num - 1) * size; i < Math.min(rows.size(), num * size); i++) {
-            list.add(shape.apply(rows.get(i)));
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("hasNextPage", num * size < rows.size());
-        data.add(listName, list);
-        return data;
+        return Json.copy(new JsonObject(), u, "nickname", "weixinNumber", "weixinQRCode");
     }
 }

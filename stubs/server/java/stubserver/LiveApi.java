@@ -5,10 +5,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -26,32 +24,11 @@ final class LiveApi {
     private LiveApi() {
     }
 
-    static String fmt(long ms) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(ms));
-    }
-
-    static long ms(String date) {
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date).getTime();
-        } catch (Exception e) {
-            return 0;
-        }
-    }
-
-    private static String text(JsonObject o, String f) {
-        JsonElement v = o.get(f);
-        return v == null || v.isJsonNull() ? null : v.getAsString();
-    }
-
-    private static boolean empty(String s) {
-        return s == null || s.trim().isEmpty();
-    }
-
     static String streamUrl(int id) {
         return "rtmp://pili-publish.live.example/ddj/room" + id;
     }
 
-    private static int state(JsonObject room) {
+    static int state(JsonObject room) {
         return room.get("state").getAsInt();
     }
 
@@ -59,10 +36,20 @@ final class LiveApi {
         return Store.where("liveRooms", "userId", user.get("userId").getAsString());
     }
 
-    /** The token user's room with this id, or null. */
-    private static JsonObject ownRoom(Req req, String id) {
-        JsonObject room = Store.find("liveRooms", "id", id == null ? "" : id);
-        return room != null && room.get("userId").getAsString().equals(req.user().get("userId").getAsString()) ? room : null;
+    /** The room with this id, or null. */
+    static JsonObject room(String id) {
+        return Store.find("liveRooms", "id", id == null ? "" : id);
+    }
+
+    /** Whether the room is the user's. */
+    static boolean owns(JsonObject user, JsonObject room) {
+        return room.get("userId").getAsString().equals(user.get("userId").getAsString());
+    }
+
+    /** The token user's room with this id, or null (the token is checked only when the room exists). */
+    static JsonObject ownRoom(Req req, String id) {
+        JsonObject room = room(id);
+        return room != null && owns(req.user(), room) ? room : null;
     }
 
     private static JsonObject noRoom() {
@@ -118,32 +105,28 @@ final class LiveApi {
         JsonObject user = req.user();
         List<JsonObject> rooms = roomsOf(user);
         rooms.sort(Comparator.comparing((JsonObject r) -> r.get("id").getAsInt()).reversed());
-        JsonObject pageInfo = FansApi.page(rooms, req, "list", r -> {
-            JsonObject d = new JsonObject();
-            for (String f : new String[]{"id", "state", "title", "coverImg", "isPublic", "appointStart", "visitorNum", "liveTime"}) {
-                d.add(f, r.get(f));
-            }
+        JsonObject pageInfo = Reply.page(rooms, req, "list", r -> {
+            JsonObject d = Json.copy(new JsonObject(), r, "id", "state", "title", "coverImg", "isPublic", "appointStart", "visitorNum", "liveTime");
             addUrls(d, r);
             d.add("liveUserId", user.get("userId"));
             d.add("headImgUrl", user.get("headimgurl"));
             d.add("shopName", user.get("popshopName"));
             JsonObject c = Store.find("liveCategories", "categoryId", r.get("categoryId").getAsString());
-            d.addProperty("category", c == null ? null : text(c, "categoryName"));
+            d.addProperty("category", Json.textOrNull(c, "categoryName"));
             JsonArray goods = new JsonArray();
             goodsOf(r).forEach(goods::add);
             d.addProperty("goodsCount", goods.size());
             d.add("goods", goods);
             return d;
         });
-        int num = Math.max(1, req.intParam("pageNum", 1));
-        int size = Math.max(1, req.intParam("pageSize", 10));
-        pageInfo.addProperty("pageNum", num);
-        pageInfo.addProperty("pageSize", size);
-        pageInfo.addProperty("size", pageInfo.getAsJsonArray("list").size());
+        Reply.Page<JsonObject> p = new Reply.Page<>(rooms, req);
+        pageInfo.addProperty("pageNum", p.num);
+        pageInfo.addProperty("pageSize", p.size);
+        pageInfo.addProperty("size", p.rows.size());
         pageInfo.addProperty("total", rooms.size());
-        pageInfo.addProperty("pages", (rooms.size() + size - 1) / size);
-        pageInfo.addProperty("isFirstPage", num == 1);
-        pageInfo.addProperty("isLastPage", !pageInfo.get("hasNextPage").getAsBoolean());
+        pageInfo.addProperty("pages", (rooms.size() + p.size - 1) / p.size);
+        pageInfo.addProperty("isFirstPage", p.num == 1);
+        pageInfo.addProperty("isLastPage", !p.hasNext);
         JsonObject data = new JsonObject();
         data.add("pageInfo", pageInfo);
         data.addProperty("liveRoomContinue", mayOpen(user));
@@ -194,7 +177,7 @@ final class LiveApi {
 
     /** app/live/queryLiveCategoryList: the enabled categories of the user's tenant, by weight. */
     static Object categories(Req req) {
-        String tenant = text(req.user(), "tenantcode");
+        String tenant = Json.textOrNull(req.user(), "tenantcode");
         List<JsonObject> rows = Store.where("liveCategories", "tenantCode", tenant);
         rows.removeIf(c -> c.get("enable").getAsInt() != 1);
         rows.sort(Comparator.comparing((JsonObject c) -> c.get("weight").getAsInt()));
@@ -209,26 +192,20 @@ final class LiveApi {
         String name = req.param("goodsName") == null ? "" : req.param("goodsName").trim().toLowerCase();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement e : Store.table("liveProducts")) {
-            if (text(e.getAsJsonObject(), "title").toLowerCase().contains(name)) {
+            if (Json.textOrNull(e.getAsJsonObject(), "title").toLowerCase().contains(name)) {
                 rows.add(e.getAsJsonObject());
             }
         }
         rows.sort(Comparator.comparing((JsonObject p) -> p.get("id").getAsInt()));
-        return Reply.ok(FansApi.page(rows, req, "list", p -> {
-            JsonObject d = new JsonObject();
-            for (String f : new String[]{"id", "title", "titleUrls", "price"}) {
-                d.add(f, p.get(f));
-            }
-            return d;
-        }));
+        return Reply.ok(Reply.page(rows, req, "list", p -> Json.copy(new JsonObject(), p, "id", "title", "titleUrls", "price")));
     }
 
     /** The checks a room's info must pass on create and on edit; null when it does. */
     private static JsonObject badInfo(String title, String cover, String categoryId) {
-        if (empty(title)) {
+        if (Json.blank(title)) {
             return Reply.fail(400, "请填写标题");
         }
-        if (empty(cover)) {
+        if (Json.blank(cover)) {
             return Reply.fail(400, "请上传封面");
         }
         if (categoryId == null || Store.find("liveCategories", "categoryId", categoryId) == null) {
@@ -277,7 +254,7 @@ final class LiveApi {
         room.addProperty("coverImg", req.param("coverImg"));
         room.addProperty("isPublic", req.intParam("isPublic", 1));
         room.addProperty("categoryId", req.intParam("categoryId", 0));
-        room.addProperty("appointStart", fmt(start > 0 ? start : System.currentTimeMillis()));
+        room.addProperty("appointStart", Json.fmt(start > 0 ? start : System.currentTimeMillis()));
         room.addProperty("visitorNum", 0);
         room.add("goods", goods);
         Store.table("liveRooms").add(room);
@@ -290,12 +267,9 @@ final class LiveApi {
         if (room == null) {
             return noRoom();
         }
-        JsonObject d = new JsonObject();
-        for (String f : new String[]{"id", "title", "coverImg", "categoryId", "isPublic", "appointStart", "appointEnd"}) {
-            d.add(f, room.get(f));
-        }
+        JsonObject d = Json.copy(new JsonObject(), room, "id", "title", "coverImg", "categoryId", "isPublic", "appointStart", "appointEnd");
         addUrls(d, room);
-        d.addProperty("countDownSecond", Math.max(0, (ms(text(room, "appointStart")) - System.currentTimeMillis()) / 1000));
+        d.addProperty("countDownSecond", Math.max(0, (Json.ms(Json.textOrNull(room, "appointStart")) - System.currentTimeMillis()) / 1000));
         return Reply.ok(d);
     }
 
@@ -329,7 +303,7 @@ final class LiveApi {
             return Reply.fail(400, state(room) == 2 ? "直播间已在直播中" : "直播已结束");
         }
         room.addProperty("state", 2);
-        room.addProperty("liveStart", fmt(System.currentTimeMillis()));
+        room.addProperty("liveStart", Json.fmt(System.currentTimeMillis()));
         return Reply.ok(new JsonPrimitive(streamUrl(room.get("id").getAsInt())));
     }
 

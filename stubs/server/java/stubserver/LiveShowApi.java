@@ -21,14 +21,6 @@ final class LiveShowApi {
     private LiveShowApi() {
     }
 
-    private static JsonObject room(String id) {
-        return Store.find("liveRooms", "id", id == null ? "" : id);
-    }
-
-    private static boolean owns(JsonObject user, JsonObject room) {
-        return room.get("userId").getAsString().equals(user.get("userId").getAsString());
-    }
-
     /** The chat (IM) token: it names the user, so the chat knows messages by their sender's user id. */
     static Object imToken(Req req) {
         JsonObject d = new JsonObject();
@@ -48,14 +40,14 @@ final class LiveShowApi {
 
     private static Object show(Req req, boolean visit) {
         JsonObject user = req.user();
-        JsonObject room = room(req.param("roomId"));
+        JsonObject room = LiveApi.room(req.param("roomId"));
         if (room == null) {
             return Reply.fail(400, "直播间不存在");
         }
         JsonObject host = Store.find("users", "userId", room.get("userId").getAsString());
         JsonArray ids = room.has("visitorIds") ? room.getAsJsonArray("visitorIds") : new JsonArray();
         room.add("visitorIds", ids);
-        if (visit && !owns(user, room) && room.get("state").getAsInt() == 2 && !ids.contains(user.get("userId"))) {
+        if (visit && !LiveApi.owns(user, room) && LiveApi.state(room) == 2 && !ids.contains(user.get("userId"))) {
             ids.add(user.get("userId"));
             room.addProperty("visitorNum", room.get("visitorNum").getAsInt() + 1);
         }
@@ -65,11 +57,9 @@ final class LiveShowApi {
         d.add("headImg", host.get("headimgurl"));
         d.add("nickname", host.get("nickname"));
         d.add("shopName", host.get("popshopName"));
-        for (String f : new String[]{"state", "title", "coverImg", "appointStart", "visitorNum", "liveTime"}) {
-            d.add(f, room.get(f));
-        }
+        Json.copy(d, room, "state", "title", "coverImg", "appointStart", "visitorNum", "liveTime");
         LiveApi.addUrls(d, room);
-        d.addProperty("ifOver", room.get("state").getAsInt() == 0);
+        d.addProperty("ifOver", LiveApi.state(room) == 0);
         JsonElement rec = user.get("recommenderId");
         d.addProperty("ifConcern", rec != null && rec.getAsString().equals(host.get("userId").getAsString()));
         JsonArray visitors = new JsonArray();
@@ -95,8 +85,8 @@ final class LiveShowApi {
 
     /** The token user's room with this id while it is live, or null. */
     private static JsonObject liveRoom(Req req) {
-        JsonObject room = room(req.param("roomId"));
-        return room != null && owns(req.user(), room) && room.get("state").getAsInt() == 2 ? room : null;
+        JsonObject room = LiveApi.ownRoom(req, req.param("roomId"));
+        return room != null && LiveApi.state(room) == 2 ? room : null;
     }
 
     private static JsonObject withState(JsonArray goods, int state) {
@@ -163,10 +153,10 @@ final class LiveShowApi {
         }
         long now = System.currentTimeMillis();
         String start = room.has("liveStart") ? room.get("liveStart").getAsString() : room.get("appointStart").getAsString();
-        long s = Math.max(0, (now - LiveApi.ms(start)) / 1000);
+        long s = Math.max(0, (now - Json.ms(start)) / 1000);
         String time = String.format("%02d:%02d:%02d", s / 3600, s % 3600 / 60, s % 60);
         room.addProperty("state", 0);
-        room.addProperty("liveEnd", LiveApi.fmt(now));
+        room.addProperty("liveEnd", Json.fmt(now));
         room.addProperty("liveTime", time);
         return Reply.ok(new JsonPrimitive(time));
     }
@@ -174,17 +164,17 @@ final class LiveShowApi {
     /** getLiveHomeGoodList/{roomId} {pageNum, pageSize}: the room's goods as viewers see them, paged. */
     static Object viewerGoods(Req req) {
         req.user();
-        JsonObject room = room(req.rest);
+        JsonObject room = LiveApi.room(req.rest);
         if (room == null) {
             return Reply.fail(400, "直播间不存在");
         }
-        return Reply.ok(FansApi.page(new ArrayList<>(LiveApi.goodsOf(room)), req, "list", g -> g));
+        return Reply.ok(Reply.page(new ArrayList<>(LiveApi.goodsOf(room)), req, "list", g -> g));
     }
 
     /** getQrCodeUrlByAppType {scene: roomId-traceId, page, appType}: the room's QR code picture (ShopApi serves it). */
     static Object qrUrl(Req req) throws Exception {
         req.user();
         String scene = req.param("scene");
-        return scene == null || room(scene.split("-")[0]) == null ? Reply.fail(400, "直播间不存在") : ShopApi.qrUrl(req);
+        return scene == null || LiveApi.room(scene.split("-")[0]) == null ? Reply.fail(400, "直播间不存在") : ShopApi.qrUrl(req);
     }
 }

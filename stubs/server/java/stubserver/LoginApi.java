@@ -15,7 +15,7 @@ final class LoginApi {
     /** telPhone: issues a fresh 6-digit code for a known phone and "sends" it to stdout. */
     static Object sendCode(Req req) {
         String phone = req.param("telPhone");
-        if (phone == null || phone.isEmpty()) {
+        if (Json.empty(phone)) {
             return Reply.fail(400, "请输入手机号");
         }
         if (Store.find("users", "phone", phone) == null) {

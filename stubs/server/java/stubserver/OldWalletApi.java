@@ -22,47 +22,23 @@ final class OldWalletApi {
     private OldWalletApi() {
     }
 
-    private static String uid(Req req) {
-        return StatsApi.text(req.user(), "userId");
-    }
-
-    private static boolean takesMoney(JsonObject w) {
-        return !"2".equals(StatsApi.text(w, "status"));
-    }
-
-    /** The cash that can be withdrawn: settled income less every withdrawal that has not failed (as WalletApi). */
+    /** The cash that can be withdrawn: WalletApi's balance, to cents. */
     static BigDecimal balance(String uid) {
-        BigDecimal b = BigDecimal.ZERO;
-        for (JsonObject e : Store.where("walletLedger", "userId", uid)) {
-            if (e.get("settled").getAsBoolean()) {
-                b = b.add(e.get("amount").getAsBigDecimal());
-            }
-        }
-        for (JsonObject w : Store.where("withdrawals", "userId", uid)) {
-            if (takesMoney(w)) {
-                b = b.subtract(w.get("applyAmount").getAsBigDecimal());
-            }
-        }
-        return StatsApi.money(b);
+        return StatsApi.money(WalletApi.balance(uid));
     }
 
+    /** The entries' amounts that pass f, to cents. */
     private static BigDecimal sum(List<StatsApi.Entry> list, java.util.function.Predicate<StatsApi.Entry> f) {
-        BigDecimal s = BigDecimal.ZERO;
-        for (StatsApi.Entry e : list) {
-            if (f.test(e)) {
-                s = s.add(e.amount);
-            }
-        }
-        return StatsApi.money(s);
+        return StatsApi.total(list, StatsApi.Period.of(0), f);
     }
 
     /** SHOPWALLETHOME: the wallet's sums. */
     static Object home(Req req) {
-        String uid = uid(req);
+        String uid = req.userId();
         List<StatsApi.Entry> list = StatsApi.entries(uid);
         BigDecimal goldOut = BigDecimal.ZERO;
         for (JsonObject g : Store.where("goldLedger", "userId", uid)) {
-            if ("EXPENSES".equals(StatsApi.text(g, "type")) && g.get("settled").getAsBoolean()) {
+            if ("EXPENSES".equals(Json.text(g, "type")) && g.get("settled").getAsBoolean()) {
                 goldOut = goldOut.add(g.get("gold").getAsBigDecimal());
             }
         }
@@ -85,22 +61,21 @@ final class OldWalletApi {
     static Object goldList(Req req) {
         String type = req.param("transactionType");
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject g : Store.where("goldLedger", "userId", uid(req))) {
-            if (g.get("settled").getAsBoolean() && (type == null || type.isEmpty() || type.equals(StatsApi.text(g, "transactionType")))) {
+        for (JsonObject g : Store.where("goldLedger", "userId", req.userId())) {
+            if (g.get("settled").getAsBoolean() && (Json.empty(type) || type.equals(Json.text(g, "transactionType")))) {
                 rows.add(g);
             }
         }
         rows.sort(Comparator.comparing(StatsApi::time).reversed());
-        JsonArray list = new JsonArray();
-        for (JsonObject g : StatsApi.page(rows, req.intParam("page", 1), req.intParam("num", 10))) {
+        JsonArray list = new Reply.Page<>(rows, req.intParam("page", 1), req.intParam("num", 10)).json(g -> {
             JsonObject r = new JsonObject();
-            r.addProperty("gmtCreate", StatsApi.text(g, "gmtCreate"));
-            r.addProperty("goldDesc", StatsApi.text(g, "goldDesc"));
-            r.addProperty("transactionGold", StatsApi.text(g, "gold"));
-            r.addProperty("transactionType", StatsApi.text(g, "transactionType"));
-            r.addProperty("type", StatsApi.text(g, "type"));
-            list.add(r);
-        }
+            r.addProperty("gmtCreate", Json.text(g, "gmtCreate"));
+            r.addProperty("goldDesc", Json.text(g, "goldDesc"));
+            r.addProperty("transactionGold", Json.text(g, "gold"));
+            r.addProperty("transactionType", Json.text(g, "transactionType"));
+            r.addProperty("type", Json.text(g, "type"));
+            return r;
+        });
         JsonObject d = new JsonObject();
         d.add("pageList", list);
         return Reply.ok(d);
@@ -108,20 +83,19 @@ final class OldWalletApi {
 
     /** TIXIANCORD: page, num -> the withdrawals, newest first, and the total withdrawn (not failed). */
     static Object withdrawRecords(Req req) {
-        List<JsonObject> rows = Store.where("withdrawals", "userId", uid(req));
+        List<JsonObject> rows = Store.where("withdrawals", "userId", req.userId());
         BigDecimal total = BigDecimal.ZERO;
         for (JsonObject w : rows) {
-            total = takesMoney(w) ? total.add(w.get("applyAmount").getAsBigDecimal()) : total;
+            total = WalletApi.takesMoney(w) ? total.add(w.get("applyAmount").getAsBigDecimal()) : total;
         }
         rows.sort(Comparator.comparing(StatsApi::time).reversed());
         int size = req.intParam("num", 10);
-        JsonArray list = new JsonArray();
-        for (JsonObject w : StatsApi.page(rows, req.intParam("page", 1), size)) {
+        JsonArray list = new Reply.Page<>(rows, req.intParam("page", 1), size).json(w -> {
             JsonObject r = w.deepCopy();
             r.add("amount", w.get("applyAmount"));
-            r.addProperty("status", "3".equals(StatsApi.text(w, "status")) ? "4" : StatsApi.text(w, "status"));
-            list.add(r);
-        }
+            r.addProperty("status", "3".equals(Json.text(w, "status")) ? "4" : Json.text(w, "status"));
+            return r;
+        });
         JsonObject d = new JsonObject();
         d.addProperty("pageSize", size);
         d.addProperty("pageTotal", (rows.size() + size - 1) / Math.max(1, size));
@@ -134,7 +108,7 @@ final class OldWalletApi {
 
     private static JsonObject account(String uid, String type) {
         for (JsonObject a : Store.where("payoutAccounts", "userId", uid)) {
-            if (StatsApi.text(a, "type").equals(type)) {
+            if (Json.text(a, "type").equals(type)) {
                 return a;
             }
         }
@@ -145,24 +119,19 @@ final class OldWalletApi {
 
     /** GETTIXIAN: type (WeChat|Alipay) -> the payout account kept for it, empty when none. */
     static Object getAccount(Req req) {
-        JsonObject a = account(uid(req), req.param("type"));
-        JsonObject d = new JsonObject();
-        for (String f : ACCOUNT_FIELDS) {
-            d.addProperty(f, StatsApi.text(a, f));
-        }
-        return Reply.ok(d);
+        return Reply.ok(Json.texts(account(req.userId(), req.param("type")), ACCOUNT_FIELDS));
     }
 
     /** BANGTIXIAN: type, realName, idCard (Alipay also payAccount, mobile) -> keeps the payout account. */
     static Object bindAccount(Req req) {
-        String uid = uid(req);
+        String uid = req.userId();
         String type = req.param("type");
         if (!"WeChat".equals(type) && !"Alipay".equals(type)) {
             return Reply.fail(400, "不支持的提现方式");
         }
         for (String f : ACCOUNT_FIELDS) {
             String v = req.param(f);
-            if ((v == null || v.trim().isEmpty()) && ("Alipay".equals(type) || f.equals("realName") || f.equals("idCard"))) {
+            if (Json.blank(v) && ("Alipay".equals(type) || f.equals("realName") || f.equals("idCard"))) {
                 return Reply.fail(400, "请填写完整的提现账户信息");
             }
         }
@@ -181,7 +150,7 @@ final class OldWalletApi {
 
     /** TIXIAN: type, amount -> a pending withdrawal, if the amount is positive and within the balance. */
     static Object withdraw(Req req) {
-        String uid = uid(req);
+        String uid = req.userId();
         String type = req.param("type");
         BigDecimal amount;
         try {
@@ -206,10 +175,10 @@ final class OldWalletApi {
         w.addProperty("type", type);
         w.addProperty("applyAmount", amount);
         w.addProperty("status", "3");
-        w.addProperty("gmtCreate", now.format(StatsApi.TIME));
+        w.addProperty("gmtCreate", now.format(Json.TIME));
         Store.table("withdrawals").add(w);
         JsonObject d = new JsonObject();
-        d.addProperty("withdrawNo", StatsApi.text(w, "withdrawNo"));
+        d.addProperty("withdrawNo", Json.text(w, "withdrawNo"));
         return Reply.ok(d);
     }
 
@@ -217,22 +186,18 @@ final class OldWalletApi {
 
     /** RRECHREACHFUZHONG: the user's certification. */
     static Object certification(Req req) {
-        JsonObject c = Store.find("certifications", "userId", uid(req));
+        JsonObject c = Store.find("certifications", "userId", req.userId());
         if (c == null) {
             return Reply.fail(201, "未实名认证");
         }
-        JsonObject d = new JsonObject();
-        for (String f : CERT_FIELDS) {
-            d.addProperty(f, StatsApi.text(c, f));
-        }
-        return Reply.ok(d);
+        return Reply.ok(Json.texts(c, CERT_FIELDS));
     }
 
     /** ADDFUZHONG: the six fields, all required -> keeps (or replaces) the user's certification. */
     static Object certify(Req req) {
-        String uid = uid(req);
+        String uid = req.userId();
         for (String f : CERT_FIELDS) {
-            if (req.param(f) == null || req.param(f).trim().isEmpty()) {
+            if (Json.blank(req.param(f))) {
                 return Reply.fail(400, "请填写完整的实名信息");
             }
         }
@@ -259,7 +224,7 @@ final class OldWalletApi {
         String sn = req.param("sn");
         JsonObject r = new JsonObject();
         JsonObject u = sn == null ? null : Store.find("ctsUsers", "sn", sn);
-        String error = sn == null || sn.trim().isEmpty() || req.param("username") == null || req.param("username").trim().isEmpty()
+        String error = Json.blank(sn) || Json.blank(req.param("username"))
                 ? "缺少用户信息" : "userinfo2".equals(op) ? (u != null ? "该用户已存在" : null)
                 : "updateInfo".equals(op) ? (u == null ? "该用户不存在" : null) : "不支持的操作";
         if (error == null) {

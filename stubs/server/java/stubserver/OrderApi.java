@@ -19,10 +19,10 @@ final class OrderApi {
         JsonObject u = req.user();
         List<JsonObject> orders = Store.where("orders", "shopUserId", u.get("userId").getAsString());
         String status = req.param("status");
-        if (status != null && !status.isEmpty()) {
+        if (!Json.empty(status)) {
             orders.removeIf(o -> !o.get("status").getAsString().equals(status));
         }
         orders.sort(Comparator.comparing((JsonObject o) -> o.get("gmtCreate").getAsString()).reversed());
-        return Reply.ok(FansApi.page(orders, req, "list", JsonObject::deepCopy));
+        return Reply.ok(Reply.page(orders, req, "list", JsonObject::deepCopy));
     }
 }

@@ -81,6 +81,11 @@ public final class Req {
         return u;
     }
 
+    /** The token user's userId as text; a missing or unknown token answers 401, as user(). */
+    public String userId() {
+        return user().get("userId").getAsString();
+    }
+
     private void parseForm(String s) throws Exception {
         if (s == null || s.isEmpty()) {
             return;

@@ -37,48 +37,30 @@ final class ShopApi {
     /** The manager list's "type" (0-2) and the counts' order: role of each. */
     private static final String[] MEMBER_TYPES = {"688NORMAL", "ULTIMATE", "MANAGER"};
 
-    private static String id(JsonObject row, String field) {
-        JsonElement v = row.get(field);
-        return v == null || v.isJsonNull() ? "" : v.getAsString();
-    }
-
-    private static String str(JsonObject row, String field) {
-        return row == null ? "" : id(row, field);
-    }
-
     private static String role(String userId) {
-        return str(Store.find("memberships", "userId", userId), "memberRole");
-    }
-
-    private static boolean paid(JsonObject order) {
-        int status = order.get("status").getAsInt();
-        return status >= 2 && status <= 4;
-    }
-
-    private static String money(BigDecimal v) {
-        return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
+        return Json.text(Store.find("memberships", "userId", userId), "memberRole");
     }
 
     /** SELECTUSERMEMBERINFO: the token user's member record and the shop that invited them. */
     static Object memberInfo(Req req) {
         JsonObject u = req.user();
-        String uid = id(u, "userId");
+        String uid = Json.text(u, "userId");
         JsonObject data = new JsonObject();
         data.addProperty("userId", u.get("userId").getAsInt());
-        data.addProperty("loginMobile", id(u, "phone"));
+        data.addProperty("loginMobile", Json.text(u, "phone"));
         data.addProperty("userMemberRole", role(uid));
-        data.addProperty("headImgUrl", id(u, "headimgurl"));
-        data.addProperty("shopName", id(u, "popshopName"));
-        data.addProperty("ownerName", str(Store.find("shops", "userId", uid), "ownerName"));
-        data.addProperty("userName", id(u, "nickname"));
-        JsonObject parent = Store.find("users", "userId", id(u, "recommenderId"));
+        data.addProperty("headImgUrl", Json.text(u, "headimgurl"));
+        data.addProperty("shopName", Json.text(u, "popshopName"));
+        data.addProperty("ownerName", Json.text(Store.find("shops", "userId", uid), "ownerName"));
+        data.addProperty("userName", Json.text(u, "nickname"));
+        JsonObject parent = Store.find("users", "userId", Json.text(u, "recommenderId"));
         if (parent != null) {
-            data.addProperty("parentUserId", id(parent, "userId"));
-            data.addProperty("parentShopName", id(parent, "popshopName"));
-            data.addProperty("parentImgUrl", id(parent, "headimgurl"));
-            data.addProperty("parentUserName", id(parent, "nickname"));
-            data.addProperty("parentWxNo", id(parent, "weixinNumber"));
-            data.addProperty("parentUserMemberRole", role(id(parent, "userId")));
+            data.addProperty("parentUserId", Json.text(parent, "userId"));
+            data.addProperty("parentShopName", Json.text(parent, "popshopName"));
+            data.addProperty("parentImgUrl", Json.text(parent, "headimgurl"));
+            data.addProperty("parentUserName", Json.text(parent, "nickname"));
+            data.addProperty("parentWxNo", Json.text(parent, "weixinNumber"));
+            data.addProperty("parentUserMemberRole", role(Json.text(parent, "userId")));
         }
         return Reply.ok(data);
     }
@@ -88,31 +70,31 @@ final class ShopApi {
         JsonObject u = req.user();
         JsonObject data = new JsonObject();
         data.addProperty("userId", u.get("userId").getAsInt());
-        data.addProperty("headImg", id(u, "headimgurl"));
-        data.addProperty("shopName", id(u, "popshopName"));
-        data.addProperty("source", str(Store.find("shops", "userId", id(u, "userId")), "source"));
+        data.addProperty("headImg", Json.text(u, "headimgurl"));
+        data.addProperty("shopName", Json.text(u, "popshopName"));
+        data.addProperty("source", Json.text(Store.find("shops", "userId", Json.text(u, "userId")), "source"));
         return Reply.ok(data);
     }
 
     /** SHOPHOME: the token user's shop with its sales and rebate over paid orders. */
     static Object shopHome(Req req) {
         JsonObject u = req.user();
-        String uid = id(u, "userId");
+        String uid = Json.text(u, "userId");
         BigDecimal sales = BigDecimal.ZERO;
         BigDecimal rebate = BigDecimal.ZERO;
         for (JsonObject o : Store.where("orders", "shopUserId", uid)) {
-            if (paid(o)) {
+            if (StatsApi.paid(o)) {
                 sales = sales.add(o.get("priceTotal").getAsBigDecimal());
                 rebate = rebate.add(o.get("obtainRmb").getAsBigDecimal());
             }
         }
         String role = role(uid);
         JsonObject data = new JsonObject();
-        data.addProperty("shopName", id(u, "popshopName"));
-        data.addProperty("headimgurl", id(u, "headimgurl"));
+        data.addProperty("shopName", Json.text(u, "popshopName"));
+        data.addProperty("headimgurl", Json.text(u, "headimgurl"));
         data.addProperty("selfUserId", uid);
-        data.addProperty("totalSaleAmount", money(sales));
-        data.addProperty("totalRebateAmount", money(rebate));
+        data.addProperty("totalSaleAmount", StatsApi.money(sales).toPlainString());
+        data.addProperty("totalRebateAmount", StatsApi.money(rebate).toPlainString());
         data.addProperty("userMemberRole", role);
         data.addProperty("userMemberRoleDesc", ROLE_DESC.getOrDefault(role, role));
         return Reply.ok(data);
@@ -124,7 +106,7 @@ final class ShopApi {
         JsonObject latest = null;
         for (JsonElement e : Store.table("notices")) {
             JsonObject n = e.getAsJsonObject();
-            if (latest == null || id(n, "gmtCreate").compareTo(id(latest, "gmtCreate")) > 0) {
+            if (latest == null || Json.text(n, "gmtCreate").compareTo(Json.text(latest, "gmtCreate")) > 0) {
                 latest = n;
             }
         }
@@ -146,7 +128,7 @@ final class ShopApi {
     /** RECHREACHFUZHONG: 200 when the token user's real-name certification is on record. */
     static Object certified(Req req) {
         JsonObject u = req.user();
-        return Store.find("certifications", "userId", id(u, "userId")) == null
+        return Store.find("certifications", "userId", Json.text(u, "userId")) == null
                 ? Reply.fail(201, "未实名认证") : Reply.ok(null);
     }
 
@@ -155,7 +137,7 @@ final class ShopApi {
         req.user();
         String scene = req.param("scene");
         String page = req.param("page");
-        if (scene == null || scene.isEmpty() || page == null || page.isEmpty()) {
+        if (Json.empty(scene) || Json.empty(page)) {
             return Reply.fail(400, "缺少scene或page");
         }
         JsonObject data = new JsonObject();
@@ -168,9 +150,9 @@ final class ShopApi {
         JsonObject u = req.user();
         Map<String, BigDecimal> sale = new LinkedHashMap<>();
         Map<String, Integer> num = new LinkedHashMap<>();
-        for (JsonObject o : Store.where("orders", "shopUserId", id(u, "userId"))) {
-            if (paid(o) && "SALE".equals(id(o, "saleOrbuy")) && o.has("orderUserId")) {
-                String buyer = id(o, "orderUserId");
+        for (JsonObject o : Store.where("orders", "shopUserId", Json.text(u, "userId"))) {
+            if (StatsApi.paid(o) && "SALE".equals(Json.text(o, "saleOrbuy")) && o.has("orderUserId")) {
+                String buyer = Json.text(o, "orderUserId");
                 sale.merge(buyer, o.get("priceTotal").getAsBigDecimal(), BigDecimal::add);
                 num.merge(buyer, 1, Integer::sum);
             }
@@ -182,8 +164,8 @@ final class ShopApi {
             JsonObject row = new JsonObject();
             row.addProperty("userId", Integer.parseInt(b));
             row.addProperty("num", num.get(b));
-            row.addProperty("headImg", str(Store.find("users", "userId", b), "headimgurl"));
-            row.addProperty("sale", money(sale.get(b)));
+            row.addProperty("headImg", Json.text(Store.find("users", "userId", b), "headimgurl"));
+            row.addProperty("sale", StatsApi.money(sale.get(b)).toPlainString());
             arr.add(row);
         }
         return arr;
@@ -198,7 +180,7 @@ final class ShopApi {
         JsonObject u = req.user();
         int month = 0;
         int all = 0;
-        for (JsonObject v : visits(id(u, "userId"))) {
+        for (JsonObject v : visits(Json.text(u, "userId"))) {
             all++;
             if (v.get("daysAgo").getAsInt() < 30) {
                 month++;
@@ -214,14 +196,14 @@ final class ShopApi {
     private static JsonArray visitorRows(List<JsonObject> dayVisits, String date) {
         Map<String, JsonObject> rows = new LinkedHashMap<>();
         for (JsonObject v : dayVisits) {
-            String who = id(v, "visitorId");
+            String who = Json.text(v, "visitorId");
             JsonObject row = rows.get(who);
             if (row == null) {
                 JsonObject user = Store.find("users", "userId", who);
                 row = new JsonObject();
-                row.addProperty("name", str(user, "nickname"));
-                row.addProperty("image", str(user, "headimgurl"));
-                row.addProperty("loginTime", id(v, "time"));
+                row.addProperty("name", Json.text(user, "nickname"));
+                row.addProperty("image", Json.text(user, "headimgurl"));
+                row.addProperty("loginTime", Json.text(v, "time"));
                 row.addProperty("times", 0);
                 if (date != null) {
                     row.addProperty("loginDate", date);
@@ -229,8 +211,8 @@ final class ShopApi {
                 rows.put(who, row);
             }
             row.addProperty("times", row.get("times").getAsInt() + 1);
-            if (id(v, "time").compareTo(id(row, "loginTime")) > 0) {
-                row.addProperty("loginTime", id(v, "time"));
+            if (Json.text(v, "time").compareTo(Json.text(row, "loginTime")) > 0) {
+                row.addProperty("loginTime", Json.text(v, "time"));
             }
         }
         JsonArray arr = new JsonArray();
@@ -242,7 +224,7 @@ final class ShopApi {
     static Object visitorsToday(Req req) {
         JsonObject u = req.user();
         List<JsonObject> today = new ArrayList<>();
-        for (JsonObject v : visits(id(u, "userId"))) {
+        for (JsonObject v : visits(Json.text(u, "userId"))) {
             if (v.get("daysAgo").getAsInt() == 0) {
                 today.add(v);
             }
@@ -256,7 +238,7 @@ final class ShopApi {
     static Object visitorsByDay(Req req) {
         JsonObject u = req.user();
         TreeMap<Integer, List<JsonObject>> days = new TreeMap<>();
-        for (JsonObject v : visits(id(u, "userId"))) {
+        for (JsonObject v : visits(Json.text(u, "userId"))) {
             int d = v.get("daysAgo").getAsInt();
             if (d >= 1 && d < 30) {
                 days.computeIfAbsent(d, k -> new ArrayList<>()).add(v);
@@ -278,8 +260,8 @@ final class ShopApi {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject d : Store.where("users", "recommenderId", shopId)) {
             rows.add(member(shopId, d, "DIRECT"));
-            for (JsonObject i : Store.where("users", "recommenderId", id(d, "userId"))) {
-                if (!id(i, "userId").equals(shopId)) {
+            for (JsonObject i : Store.where("users", "recommenderId", Json.text(d, "userId"))) {
+                if (!Json.text(i, "userId").equals(shopId)) {
                     rows.add(member(shopId, i, "INDIRECT"));
                 }
             }
@@ -288,20 +270,20 @@ final class ShopApi {
     }
 
     private static JsonObject member(String shopId, JsonObject user, String inviteeType) {
-        String uid = id(user, "userId");
+        String uid = Json.text(user, "userId");
         BigDecimal saleSum = BigDecimal.ZERO;
         for (JsonObject o : Store.where("orders", "orderUserId", uid)) {
-            if (paid(o) && id(o, "shopUserId").equals(shopId)) {
+            if (StatsApi.paid(o) && Json.text(o, "shopUserId").equals(shopId)) {
                 saleSum = saleSum.add(o.get("priceTotal").getAsBigDecimal());
             }
         }
         JsonObject m = new JsonObject();
         m.addProperty("userId", Integer.parseInt(uid));
-        m.addProperty("nickname", id(user, "nickname"));
-        m.addProperty("headImg", id(user, "headimgurl"));
-        m.addProperty("loginMobile", id(user, "phone"));
+        m.addProperty("nickname", Json.text(user, "nickname"));
+        m.addProperty("headImg", Json.text(user, "headimgurl"));
+        m.addProperty("loginMobile", Json.text(user, "phone"));
         m.addProperty("memberRole", role(uid));
-        m.addProperty("gmtLicense", str(Store.find("memberships", "userId", uid), "gmtLicense"));
+        m.addProperty("gmtLicense", Json.text(Store.find("memberships", "userId", uid), "gmtLicense"));
         m.addProperty("saleSum", saleSum.setScale(0, RoundingMode.HALF_UP).intValue());
         m.addProperty("inviteeType", inviteeType);
         return m;
@@ -311,7 +293,7 @@ final class ShopApi {
     private static List<JsonObject> ofType(String shopId, String type) {
         List<JsonObject> rows = team(shopId);
         rows.removeIf(m -> {
-            String r = id(m, "memberRole");
+            String r = Json.text(m, "memberRole");
             if ("user".equals(type)) {
                 return !"FANS".equals(r);
             }
@@ -321,24 +303,20 @@ final class ShopApi {
             int t = Integer.parseInt(type);
             return t < 0 || t >= MEMBER_TYPES.length || !MEMBER_TYPES[t].equals(r);
         });
-        rows.sort((a, b) -> id(b, "gmtLicense").compareTo(id(a, "gmtLicense")));
+        rows.sort((a, b) -> Json.text(b, "gmtLicense").compareTo(Json.text(a, "gmtLicense")));
         return rows;
     }
 
+    /** masterShopId when it names a user, else null. */
     private static String shopOf(Req req) {
         String shop = req.param("masterShopId");
-        if (shop == null || shop.isEmpty() || Store.find("users", "userId", shop) == null) {
-            throw new IllegalArgumentException("masterShopId");
-        }
-        return shop;
+        return Json.empty(shop) || Store.find("users", "userId", shop) == null ? null : shop;
     }
 
     /** SHOPMANAGERCENTERCOUNT: masterShopId -> how many fans and members of each type the team has. */
     static Object teamCounts(Req req) {
-        String shop;
-        try {
-            shop = shopOf(req);
-        } catch (IllegalArgumentException e) {
+        String shop = shopOf(req);
+        if (shop == null) {
             return Reply.fail(400, "店铺不存在");
         }
         JsonObject data = new JsonObject();
@@ -351,20 +329,15 @@ final class ShopApi {
 
     private static Object page(Req req, String type) {
         JsonObject u = req.user();
-        List<JsonObject> rows = ofType(id(u, "userId"), type);
-        int page = Math.max(1, req.intParam("page", 1));
-        int num = Math.max(1, req.intParam("num", 20));
+        List<JsonObject> rows = ofType(Json.text(u, "userId"), type);
         if (rows.isEmpty()) {
             return Reply.fail(202, "暂无数据");
         }
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * num; i < Math.min(rows.size(), page * num); i++) {
-            list.add(rows.get(i));
-        }
+        Reply.Page<JsonObject> p = new Reply.Page<>(rows, req.intParam("page", 1), req.intParam("num", 20));
         JsonObject data = new JsonObject();
-        data.add("pageList", list);
+        data.add("pageList", p.json(r -> r));
         data.addProperty("total", rows.size());
-        data.addProperty("hasNextPage", page * num < rows.size());
+        data.addProperty("hasNextPage", p.hasNext);
         return Reply.ok(data);
     }
 
@@ -388,21 +361,19 @@ final class ShopApi {
      * nickname [, type] -> the first team member matching exactly.
      */
     static Object search(Req req) {
-        String shop;
-        try {
-            shop = shopOf(req);
-        } catch (IllegalArgumentException e) {
+        String shop = shopOf(req);
+        if (shop == null) {
             return Reply.fail(400, "店铺不存在");
         }
         String phone = req.param("loginMobile");
         String name = req.param("nickname");
-        if ((phone == null || phone.isEmpty()) && (name == null || name.isEmpty())) {
+        if (Json.empty(phone) && Json.empty(name)) {
             return Reply.fail(400, "请输入手机号或昵称");
         }
         String type = req.param("type");
         List<JsonObject> rows = type == null ? team(shop) : ofType(shop, type);
         for (JsonObject m : rows) {
-            if (phone != null ? phone.equals(id(m, "loginMobile")) : name.equals(id(m, "nickname"))) {
+            if (phone != null ? phone.equals(Json.text(m, "loginMobile")) : name.equals(Json.text(m, "nickname"))) {
                 return Reply.ok(m);
             }
         }
@@ -412,14 +383,14 @@ final class ShopApi {
     /** SHOP_SETTINGINFO: the token shop's settings, at the top level of the reply. */
     static Object settings(Req req) {
         JsonObject u = req.user();
-        JsonObject shop = Store.find("shops", "userId", id(u, "userId"));
+        JsonObject shop = Store.find("shops", "userId", Json.text(u, "userId"));
         JsonObject r = Reply.ok(null);
-        r.addProperty("headimgurl", id(u, "headimgurl"));
-        r.addProperty("weixinNumber", id(u, "weixinNumber"));
-        r.addProperty("ownerName", str(shop, "ownerName"));
-        r.addProperty("loginMobile", id(u, "phone"));
-        r.addProperty("shopName", id(u, "popshopName"));
-        r.addProperty("shopDesc", str(shop, "shopDesc"));
+        r.addProperty("headimgurl", Json.text(u, "headimgurl"));
+        r.addProperty("weixinNumber", Json.text(u, "weixinNumber"));
+        r.addProperty("ownerName", Json.text(shop, "ownerName"));
+        r.addProperty("loginMobile", Json.text(u, "phone"));
+        r.addProperty("shopName", Json.text(u, "popshopName"));
+        r.addProperty("shopDesc", Json.text(shop, "shopDesc"));
         return r;
     }
 
@@ -427,10 +398,10 @@ final class ShopApi {
     static Object saveSettings(Req req) {
         JsonObject u = req.user();
         String shopName = req.param("shopName");
-        if (shopName == null || shopName.trim().isEmpty()) {
+        if (Json.blank(shopName)) {
             return Reply.fail(400, "店铺名称不能为空");
         }
-        JsonObject shop = Store.find("shops", "userId", id(u, "userId"));
+        JsonObject shop = Store.find("shops", "userId", Json.text(u, "userId"));
         if (shop == null) {
             shop = new JsonObject();
             shop.addProperty("userId", u.get("userId").getAsInt());

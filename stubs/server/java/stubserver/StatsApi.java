@@ -11,7 +11,6 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.YearMonth;
 import java.time.ZoneId;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -25,15 +24,9 @@ import java.util.function.Predicate;
  * reads the periods it sends. Also the order detail, its logistics and reward notes.
  */
 final class StatsApi {
-    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final String[] STATUS_NAMES = {"待付款", "已关闭", "待发货", "待收货", "已完成", "已退款"};
 
     private StatsApi() {
-    }
-
-    static String text(JsonObject o, String f) {
-        JsonElement v = o == null ? null : o.get(f);
-        return v == null || v.isJsonNull() ? "" : v.getAsString();
     }
 
     static BigDecimal money(BigDecimal v) {
@@ -41,7 +34,7 @@ final class StatsApi {
     }
 
     static LocalDateTime time(JsonObject o) {
-        return LocalDateTime.parse(text(o, "gmtCreate"), TIME);
+        return LocalDateTime.parse(Json.text(o, "gmtCreate"), Json.TIME);
     }
 
     static boolean paid(JsonObject order) {
@@ -104,13 +97,13 @@ final class StatsApi {
             amount = row.get(gold ? "gold" : "amount").getAsBigDecimal();
             settled = row.get("settled").getAsBoolean();
             time = time(row);
-            order = row.has("orderNo") ? Store.find("orders", "orderNo", text(row, "orderNo")) : null;
-            self = order == null ? !"TEAM".equals(text(row, "content")) : text(order, "shopUserId").equals(uid);
-            activity = order != null && order.has("activity") && order.get("activity").getAsBoolean();
+            order = row.has("orderNo") ? Store.find("orders", "orderNo", Json.text(row, "orderNo")) : null;
+            self = order == null ? !"TEAM".equals(Json.text(row, "content")) : Json.text(order, "shopUserId").equals(uid);
+            activity = order != null && activity(order);
         }
 
         String settType() {
-            return text(row, "settType");
+            return Json.text(row, "settType");
         }
 
         /** The reward's kind as the order detail names it. */
@@ -125,7 +118,7 @@ final class StatsApi {
             list.add(new Entry(uid, r, false));
         }
         for (JsonObject r : Store.where("goldLedger", "userId", uid)) {
-            if ("INCOME".equals(text(r, "type"))) {
+            if ("INCOME".equals(Json.text(r, "type"))) {
                 list.add(new Entry(uid, r, true));
             }
         }
@@ -140,7 +133,7 @@ final class StatsApi {
         }
         if (!"person".equals(scope)) {
             for (JsonObject shop : Store.where("users", "recommenderId", uid)) {
-                list.addAll(Store.where("orders", "shopUserId", text(shop, "userId")));
+                list.addAll(Store.where("orders", "shopUserId", Json.text(shop, "userId")));
             }
         }
         list.removeIf(o -> !paid(o));
@@ -180,7 +173,7 @@ final class StatsApi {
 
     /** Sales statistics of period t: the shop's and the team's totals, by goods kind, and the chart. */
     static Object sales(Req req, int t) {
-        String uid = text(req.user(), "userId");
+        String uid = req.userId();
         List<JsonObject> self = salesOrders(uid, "person");
         List<JsonObject> team = salesOrders(uid, "team");
         Period p = Period.of(t);
@@ -223,7 +216,7 @@ final class StatsApi {
             {"sevenDaysTotalCash", "sevenDaysTotalGold"},
             {"thisMonthRebateAmountTotal", "thisMonthRebateGoldTotal"}};
 
-    private static BigDecimal total(List<Entry> list, Period p, Predicate<Entry> f) {
+    static BigDecimal total(List<Entry> list, Period p, Predicate<Entry> f) {
         BigDecimal s = BigDecimal.ZERO;
         for (Entry e : list) {
             if (p.has(e.time) && f.test(e)) {
@@ -235,7 +228,7 @@ final class StatsApi {
 
     /** Income statistics of period t: cash, gold, the shop's and the team's by goods kind, and the chart. */
     static Object income(Req req, int t) {
-        List<Entry> list = entries(text(req.user(), "userId"));
+        List<Entry> list = entries(req.userId());
         Period p = Period.of(t);
         List<Predicate<Entry>> parts = new ArrayList<>();
         parts.add(e -> !e.gold);
@@ -268,22 +261,16 @@ final class StatsApi {
         return Reply.ok(data);
     }
 
-    /** Rows of page `page` (from 1) of `size`; the app asks for the next page while a page comes back full. */
-    static <T> List<T> page(List<T> rows, int page, int size) {
-        int from = Math.min(rows.size(), (Math.max(1, page) - 1) * Math.max(1, size));
-        return rows.subList(from, Math.min(rows.size(), from + Math.max(1, size)));
-    }
-
     /**
      * GETSALEORDERLIST: statisticsType 1 all time, 2 today, 3 a day / 4 a month (timeFormat, else the
      * last seven days / this month); teamOrPerson person|team, commonProductOrActivityProduct
      * commonProduct|activityProduct; orderBy amount (largest first) or time (newest first).
      */
     static Object saleOrders(Req req) {
-        String uid = text(req.user(), "userId");
+        String uid = req.userId();
         int type = req.intParam("statisticsType", 1);
         String time = req.param("timeFormat");
-        Period p = (type == 3 || type == 4) && time != null && !time.isEmpty() ? Period.parse(time) : Period.of(type - 1);
+        Period p = (type == 3 || type == 4) && !Json.empty(time) ? Period.parse(time) : Period.of(type - 1);
         String goods = req.param("commonProductOrActivityProduct");
         List<JsonObject> orders = salesOrders(uid, req.param("teamOrPerson"));
         orders.removeIf(o -> !p.has(time(o)) || "commonProduct".equals(goods) && activity(o)
@@ -291,26 +278,25 @@ final class StatsApi {
         orders.sort("amount".equals(req.param("orderBy"))
                 ? Comparator.comparing((JsonObject o) -> o.get("priceTotal").getAsBigDecimal()).reversed()
                 : Comparator.comparing(StatsApi::time).reversed());
-        JsonArray list = new JsonArray();
-        for (JsonObject o : page(orders, req.intParam("page", 1), req.intParam("pageSize", 10))) {
+        JsonArray list = new Reply.Page<>(orders, req.intParam("page", 1), req.intParam("pageSize", 10)).json(o -> {
             JsonObject row = new JsonObject();
-            row.addProperty("orderNo", text(o, "orderNo"));
-            row.addProperty("orderStatus", text(o, "status"));
-            row.addProperty("gmtCreate", text(o, "gmtCreate"));
+            row.addProperty("orderNo", Json.text(o, "orderNo"));
+            row.addProperty("orderStatus", Json.text(o, "status"));
+            row.addProperty("gmtCreate", Json.text(o, "gmtCreate"));
             row.add("totalSaleAmount", o.get("priceTotal"));
             JsonArray goodsList = new JsonArray();
             for (JsonElement e : o.getAsJsonArray("orderSkuList")) {
                 JsonObject sku = e.getAsJsonObject();
                 JsonObject g = new JsonObject();
-                g.addProperty("productName", text(sku, "skuName") + " " + text(sku, "skuPropertyStr"));
-                g.addProperty("productImageUrl", text(sku, "skuImg"));
+                g.addProperty("productName", Json.text(sku, "skuName") + " " + Json.text(sku, "skuPropertyStr"));
+                g.addProperty("productImageUrl", Json.text(sku, "skuImg"));
                 g.add("price", sku.get("price"));
                 g.add("productNum", sku.get("skuNum"));
                 goodsList.add(g);
             }
             row.add("prductList", goodsList);
-            list.add(row);
-        }
+            return row;
+        });
         return Reply.ok(list);
     }
 
@@ -320,24 +306,23 @@ final class StatsApi {
         rows.removeIf(e -> "cash".equals(money) && e.gold || "gold".equals(money) && !e.gold);
         rows.sort(req.param("revenueRank") != null ? Comparator.comparing((Entry e) -> e.amount).reversed()
                 : Comparator.comparing((Entry e) -> e.time).reversed());
-        JsonArray list = new JsonArray();
-        for (Entry e : page(rows, req.intParam("pageNumber", 1), req.intParam("pageSize", 10))) {
+        JsonArray list = new Reply.Page<>(rows, req.intParam("pageNumber", 1), req.intParam("pageSize", 10)).json(e -> {
             JsonObject row = new JsonObject();
             JsonObject sku = e.order == null ? null : e.order.getAsJsonArray("orderSkuList").get(0).getAsJsonObject();
             int num = 0;
             for (JsonElement s : e.order == null ? new JsonArray() : e.order.getAsJsonArray("orderSkuList")) {
                 num += s.getAsJsonObject().get("skuNum").getAsInt();
             }
-            row.addProperty("cTime", text(e.row, "gmtCreate"));
+            row.addProperty("cTime", Json.text(e.row, "gmtCreate"));
             row.addProperty("content", e.self ? "SELF" : "TEAM");
             row.addProperty("obtainAmount", e.amount.abs());
             row.addProperty("profitType", e.amount.signum() < 0 ? "-" : "+");
-            row.addProperty("orderNo", text(e.row, "orderNo"));
-            row.addProperty("productName", sku == null ? text(e.row, e.gold ? "goldDesc" : "descs") : text(sku, "skuName"));
-            row.addProperty("productImageUrl", text(sku, "skuImg"));
+            row.addProperty("orderNo", Json.text(e.row, "orderNo"));
+            row.addProperty("productName", sku == null ? Json.text(e.row, e.gold ? "goldDesc" : "descs") : Json.text(sku, "skuName"));
+            row.addProperty("productImageUrl", Json.text(sku, "skuImg"));
             row.addProperty("productNumber", num);
-            list.add(row);
-        }
+            return row;
+        });
         return Reply.ok(list);
     }
 
@@ -349,7 +334,7 @@ final class StatsApi {
      */
     static Object differentIncome(Req req) {
         String name = req.param("differentConditionStatus");
-        List<Entry> rows = entries(text(req.user(), "userId"));
+        List<Entry> rows = entries(req.userId());
         if (name == null || !name.matches("(total|today)(Self|Team)(Ordinary|Active)?IncomeList|sevenDaysIncomeList|monthIncomeList|monthlyPending(UnSettle|IsSettled)")) {
             return Reply.fail(400, "查询条件有误");
         }
@@ -367,14 +352,14 @@ final class StatsApi {
     /** GETINCOMEORDERLIST: the income not yet settled of settType (MONTHLY), cashOrGoldStatus, revenueRank. */
     static Object unsettledIncome(Req req) {
         String settType = req.param("settType");
-        List<Entry> rows = entries(text(req.user(), "userId"));
+        List<Entry> rows = entries(req.userId());
         rows.removeIf(e -> e.settled || settType != null && !settType.equals(e.settType()));
         return incomeRows(req, rows);
     }
 
     /** MONTHLYSTATISTICS: per month (oldest first) the settled monthly income: total, cash and gold. */
     static Object monthly(Req req) {
-        List<Entry> rows = entries(text(req.user(), "userId"));
+        List<Entry> rows = entries(req.userId());
         rows.removeIf(e -> !e.settled || !"MONTHLY".equals(e.settType()));
         List<String> months = new ArrayList<>();
         for (Entry e : rows) {
@@ -384,16 +369,15 @@ final class StatsApi {
             }
         }
         months.sort(Comparator.naturalOrder());
-        JsonArray list = new JsonArray();
-        for (String m : page(months, req.intParam("page", 1), req.intParam("pageSize", 10))) {
+        JsonArray list = new Reply.Page<>(months, req.intParam("page", 1), req.intParam("pageSize", 10)).json(m -> {
             Period p = Period.parse(m);
             JsonObject row = new JsonObject();
             row.addProperty("tranTimesFormat", m);
             row.addProperty("returnedData", total(rows, p, e -> true));
             row.addProperty("totalAmountRebate", total(rows, p, e -> !e.gold));
             row.addProperty("totalGoldRebate", total(rows, p, e -> e.gold));
-            list.add(row);
-        }
+            return row;
+        });
         return Reply.ok(list);
     }
 
@@ -403,8 +387,8 @@ final class StatsApi {
         if (o == null) {
             return null;
         }
-        String seller = text(o, "shopUserId");
-        return seller.equals(shopId) || text(Store.find("users", "userId", seller), "recommenderId").equals(shopId) ? o : null;
+        String seller = Json.text(o, "shopUserId");
+        return seller.equals(shopId) || Json.text(Store.find("users", "userId", seller), "recommenderId").equals(shopId) ? o : null;
     }
 
     /** ORDER_DETAIL (no token): masterShopId, orderNo -> the order with its goods and masterShopId's rewards. */
@@ -417,22 +401,22 @@ final class StatsApi {
         JsonObject d = new JsonObject();
         int status = o.get("status").getAsInt();
         JsonObject receiver = o.has("receiver") ? o.getAsJsonObject("receiver") : new JsonObject();
-        d.addProperty("orderNo", text(o, "orderNo"));
-        d.addProperty("shopName", text(Store.find("users", "userId", text(o, "shopUserId")), "popshopName"));
+        d.addProperty("orderNo", Json.text(o, "orderNo"));
+        d.addProperty("shopName", Json.text(Store.find("users", "userId", Json.text(o, "shopUserId")), "popshopName"));
         d.addProperty("orderStatus", status);
         d.addProperty("orderStatusName", STATUS_NAMES[status]);
-        d.addProperty("gmtCreate", text(o, "gmtCreate"));
-        d.addProperty("paymentTime", text(o, "paymentTime"));
-        d.addProperty("receiveTime", text(o, "receiveTime"));
-        d.addProperty("receiverName", text(receiver, "name"));
-        d.addProperty("receiverTel", text(receiver, "tel"));
-        d.addProperty("provinceName", text(receiver, "province"));
-        d.addProperty("cityName", text(receiver, "city"));
-        d.addProperty("districtName", text(receiver, "district"));
-        d.addProperty("streetName", text(receiver, "street"));
-        d.addProperty("payMethod", text(o, "payMethod"));
-        d.addProperty("payMethodName", "WeChat".equals(text(o, "payMethod")) ? "微信支付"
-                : "Alipay".equals(text(o, "payMethod")) ? "支付宝" : "");
+        d.addProperty("gmtCreate", Json.text(o, "gmtCreate"));
+        d.addProperty("paymentTime", Json.text(o, "paymentTime"));
+        d.addProperty("receiveTime", Json.text(o, "receiveTime"));
+        d.addProperty("receiverName", Json.text(receiver, "name"));
+        d.addProperty("receiverTel", Json.text(receiver, "tel"));
+        d.addProperty("provinceName", Json.text(receiver, "province"));
+        d.addProperty("cityName", Json.text(receiver, "city"));
+        d.addProperty("districtName", Json.text(receiver, "district"));
+        d.addProperty("streetName", Json.text(receiver, "street"));
+        d.addProperty("payMethod", Json.text(o, "payMethod"));
+        d.addProperty("payMethodName", "WeChat".equals(Json.text(o, "payMethod")) ? "微信支付"
+                : "Alipay".equals(Json.text(o, "payMethod")) ? "支付宝" : "");
         d.add("totalSum", o.get("priceTotal"));
         JsonArray goods = new JsonArray();
         int id = 0;
@@ -442,10 +426,10 @@ final class StatsApi {
             g.addProperty("productId", ++id);
             g.add("productNum", sku.get("skuNum"));
             g.add("productPrice", sku.get("price"));
-            g.addProperty("productProperty", text(sku, "skuPropertyStr"));
-            g.addProperty("productImageUrl", text(sku, "skuImg"));
-            g.addProperty("productName", text(sku, "skuName"));
-            g.addProperty("logisticsNo", text(o, "logisticsNo"));
+            g.addProperty("productProperty", Json.text(sku, "skuPropertyStr"));
+            g.addProperty("productImageUrl", Json.text(sku, "skuImg"));
+            g.addProperty("productName", Json.text(sku, "skuName"));
+            g.addProperty("logisticsNo", Json.text(o, "logisticsNo"));
             goods.add(g);
         }
         d.add("productDetails", goods);
@@ -453,7 +437,7 @@ final class StatsApi {
         JsonArray gold = new JsonArray();
         BigDecimal rebate = BigDecimal.ZERO;
         for (Entry e : entries(shopId)) {
-            if (e.order != null && text(e.order, "orderNo").equals(text(o, "orderNo"))) {
+            if (e.order != null && Json.text(e.order, "orderNo").equals(Json.text(o, "orderNo"))) {
                 JsonObject r = new JsonObject();
                 r.addProperty("saleType", e.saleType());
                 r.addProperty(e.gold ? "gold" : "orderAmount", e.amount);
@@ -478,7 +462,7 @@ final class StatsApi {
         }
         JsonObject last = null;
         for (JsonElement e : l.getAsJsonArray("traces")) {
-            if (last == null || text(e.getAsJsonObject(), "ftime").compareTo(text(last, "ftime")) > 0) {
+            if (last == null || Json.text(e.getAsJsonObject(), "ftime").compareTo(Json.text(last, "ftime")) > 0) {
                 last = e.getAsJsonObject();
             }
         }
@@ -490,20 +474,20 @@ final class StatsApi {
      * reward (1) and the manager's salary (2) have no ledger rows here, so they are answered as missing.
      */
     static Object incomeRemind(Req req) {
-        String uid = text(req.user(), "userId");
+        String uid = req.userId();
         String orderNo = req.param("orderNo");
         if (!"0".equals(req.param("type"))) {
             return Reply.fail(400, "暂无该收益");
         }
         for (Entry e : entries(uid)) {
-            if (!e.gold && e.order != null && text(e.order, "orderNo").equals(orderNo)) {
+            if (!e.gold && e.order != null && Json.text(e.order, "orderNo").equals(orderNo)) {
                 JsonObject d = new JsonObject();
                 d.addProperty("isSettlement", e.settled ? "已结算" : "待结算");
-                d.addProperty("comeFrom", e.self ? "店铺订单（买家：" + text(e.order, "orderUserNickName") + "）"
-                        : "团队订单（" + text(Store.find("users", "userId", text(e.order, "shopUserId")), "nickname") + "的店铺）");
+                d.addProperty("comeFrom", e.self ? "店铺订单（买家：" + Json.text(e.order, "orderUserNickName") + "）"
+                        : "团队订单（" + Json.text(Store.find("users", "userId", Json.text(e.order, "shopUserId")), "nickname") + "的店铺）");
                 d.addProperty("illustration", (e.self ? "零售奖" : "培训奖") + ("MONTHLY".equals(e.settType()) ? "，按月结算" : "，订单完成后结算"));
-                d.addProperty("accountingDate", text(e.row, "gmtCreate"));
-                d.addProperty("payNo", text(e.order, "payNo"));
+                d.addProperty("accountingDate", Json.text(e.row, "gmtCreate"));
+                d.addProperty("payNo", Json.text(e.order, "payNo"));
                 d.addProperty("managerIncomeImageUrl", "");
                 return Reply.ok(d);
             }

@@ -1,10 +1,8 @@
 package stubserver;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 
 /** The logged-in shop user (zgt/user/...). */
 final class UserApi {
@@ -21,19 +19,14 @@ final class UserApi {
         BigDecimal sales = BigDecimal.ZERO;
         BigDecimal income = BigDecimal.ZERO;
         for (JsonObject o : Store.where("orders", "shopUserId", u.get("userId").getAsString())) {
-            int status = o.get("status").getAsInt();
-            if (status >= 2 && status <= 4) {
+            if (StatsApi.paid(o)) {
                 sales = sales.add(o.get("priceTotal").getAsBigDecimal());
                 income = income.add(o.get("obtainRmb").getAsBigDecimal());
             }
         }
-        JsonObject data = new JsonObject();
-        for (String f : new String[]{"headimgurl", "popshopName", "shopTypeName", "userId", "liveState"}) {
-            JsonElement v = u.get(f);
-            data.add(f, v);
-        }
-        data.addProperty("priceCount", sales.setScale(2, RoundingMode.HALF_UP).toPlainString());
-        data.addProperty("income", income.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        JsonObject data = Json.copy(new JsonObject(), u, "headimgurl", "popshopName", "shopTypeName", "userId", "liveState");
+        data.addProperty("priceCount", StatsApi.money(sales).toPlainString());
+        data.addProperty("income", StatsApi.money(income).toPlainString());
         return Reply.ok(data);
     }
 }

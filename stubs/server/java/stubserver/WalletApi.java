@@ -1,7 +1,5 @@
 package stubserver;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -19,26 +17,23 @@ final class WalletApi {
     private WalletApi() {
     }
 
-    private static String uid(Req req) {
-        return req.user().get("userId").getAsString();
-    }
-
     private static boolean settled(JsonObject e) {
         return e.get("settled").getAsBoolean();
     }
 
-    private static boolean takesMoney(JsonObject w) {
+    static boolean takesMoney(JsonObject w) {
         return !"2".equals(w.get("status").getAsString());
-    }
-
-    private static String text(JsonObject o, String f) {
-        JsonElement v = o.get(f);
-        return v == null || v.isJsonNull() ? null : v.getAsString();
     }
 
     /** Balance: settled income less every withdrawal that has not failed. */
     static Object userBalance(Req req) {
-        String uid = uid(req);
+        JsonObject data = new JsonObject();
+        data.addProperty("userBalance", balance(req.userId()));
+        return Reply.ok(data);
+    }
+
+    /** The user's balance as userBalance answers it (OldWalletApi rounds it to cents). */
+    static BigDecimal balance(String uid) {
         BigDecimal balance = BigDecimal.ZERO;
         for (JsonObject e : Store.where("walletLedger", "userId", uid)) {
             if (settled(e)) {
@@ -50,24 +45,22 @@ final class WalletApi {
                 balance = balance.subtract(w.get("applyAmount").getAsBigDecimal());
             }
         }
-        JsonObject data = new JsonObject();
-        data.addProperty("userBalance", balance);
-        return Reply.ok(data);
+        return balance;
     }
 
     /** Withdrawable bills: settled income (INCOME) and withdrawals that took money (EXPENSE), newest first. */
     static Object settlementOrder(Req req) {
-        String uid = uid(req);
+        String uid = req.userId();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject e : Store.where("walletLedger", "userId", uid)) {
             if (settled(e)) {
                 JsonObject r = new JsonObject();
-                r.addProperty("descs", text(e, "descs"));
-                r.addProperty("gmtCreate", text(e, "gmtCreate"));
+                r.addProperty("descs", Json.textOrNull(e, "descs"));
+                r.addProperty("gmtCreate", Json.textOrNull(e, "gmtCreate"));
                 r.addProperty("balanceType", "INCOME");
                 r.add("revenueAmount", e.get("amount"));
-                r.addProperty("accountNumber", text(e, "orderNo"));
-                r.addProperty("processType", text(e, "settType"));
+                r.addProperty("accountNumber", Json.textOrNull(e, "orderNo"));
+                r.addProperty("processType", Json.textOrNull(e, "settType"));
                 rows.add(r);
             }
         }
@@ -75,10 +68,10 @@ final class WalletApi {
             if (takesMoney(w)) {
                 JsonObject r = new JsonObject();
                 r.addProperty("descs", "提现");
-                r.addProperty("gmtCreate", text(w, "gmtCreate"));
+                r.addProperty("gmtCreate", Json.textOrNull(w, "gmtCreate"));
                 r.addProperty("balanceType", "EXPENSE");
                 r.add("revenueAmount", w.get("applyAmount"));
-                r.addProperty("accountNumber", text(w, "withdrawNo"));
+                r.addProperty("accountNumber", Json.textOrNull(w, "withdrawNo"));
                 r.addProperty("processType", "WITHDRAWAL");
                 rows.add(r);
             }
@@ -89,14 +82,14 @@ final class WalletApi {
     /** Bills still to be settled: unsettled income, newest first. */
     static Object notSettlementOrder(Req req) {
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject e : Store.where("walletLedger", "userId", uid(req))) {
+        for (JsonObject e : Store.where("walletLedger", "userId", req.userId())) {
             if (!settled(e)) {
                 JsonObject r = new JsonObject();
-                r.addProperty("descs", text(e, "descs"));
-                r.addProperty("gmtCreate", text(e, "gmtCreate"));
+                r.addProperty("descs", Json.textOrNull(e, "descs"));
+                r.addProperty("gmtCreate", Json.textOrNull(e, "gmtCreate"));
                 r.add("obtainAmount", e.get("amount"));
-                r.addProperty("orderNo", text(e, "orderNo"));
-                r.addProperty("settType", text(e, "settType"));
+                r.addProperty("orderNo", Json.textOrNull(e, "orderNo"));
+                r.addProperty("settType", Json.textOrNull(e, "settType"));
                 rows.add(r);
             }
         }
@@ -105,13 +98,13 @@ final class WalletApi {
 
     /** The user's withdrawals, newest first. */
     static Object userExpenseList(Req req) {
-        return page(req, new ArrayList<>(Store.where("withdrawals", "userId", uid(req))));
+        return page(req, new ArrayList<>(Store.where("withdrawals", "userId", req.userId())));
     }
 
     /** One of the user's withdrawals by withdrawNo. */
     static Object userExpenseInfo(Req req) {
         String no = req.param("withdrawNo");
-        for (JsonObject w : Store.where("withdrawals", "userId", uid(req))) {
+        for (JsonObject w : Store.where("withdrawals", "userId", req.userId())) {
             if (w.get("withdrawNo").getAsString().equals(no)) {
                 return Reply.ok(w);
             }
@@ -121,20 +114,13 @@ final class WalletApi {
 
     /** Rows sorted newest first, cut to page pageNum (from 1) of pageSize. */
     private static Object page(Req req, List<JsonObject> rows) {
-        rows.sort(Comparator.comparing((JsonObject r) -> text(r, "gmtCreate")).reversed());
-        int num = Math.max(1, req.intParam("pageNum", 1));
-        int size = Math.max(1, req.intParam("pageSize", 10));
-        int from = Math.min(rows.size(), (num - 1) * size);
-        int to = Math.min(rows.size(), from + size);
-        JsonArray list = new JsonArray();
-        for (JsonObject r : rows.subList(from, to)) {
-            list.add(r);
-        }
+        rows.sort(Comparator.comparing((JsonObject r) -> Json.textOrNull(r, "gmtCreate")).reversed());
+        Reply.Page<JsonObject> p = new Reply.Page<>(rows, req);
         JsonObject data = new JsonObject();
-        data.addProperty("pageNum", num);
-        data.addProperty("pageSize", size);
-        data.addProperty("hasNextPage", to < rows.size());
-        data.add("list", list);
+        data.addProperty("pageNum", p.num);
+        data.addProperty("pageSize", p.size);
+        data.addProperty("hasNextPage", p.hasNext);
+        data.add("list", p.json(r -> r));
         return Reply.ok(data);
     }
 }

@@ -23,14 +23,10 @@ final class WxLoginApi {
         return r;
     }
 
-    private static boolean empty(String s) {
-        return s == null || s.isEmpty();
-    }
-
     /** code, loginMobile: sign 1 (logged in, token) for a bound account, else sign 2 (bind a phone, unionId). */
     static Object wechatLogin(Req req) {
         String code = req.param("code");
-        if (empty(code)) {
+        if (Json.empty(code)) {
             return reply(400, "微信授权失败", null);
         }
         JsonObject wx = Store.find("wechatUsers", "code", code);
@@ -43,7 +39,7 @@ final class WxLoginApi {
         JsonObject user = wx.has("phone") ? Store.find("users", "phone", wx.get("phone").getAsString()) : null;
         // loginMobile: the phone a logged-in-by-phone user asked to bind to this WeChat account
         String phone = req.param("loginMobile");
-        if (user == null && !empty(phone) && Store.find("wechatUsers", "phone", phone) == null) {
+        if (user == null && !Json.empty(phone) && Store.find("wechatUsers", "phone", phone) == null) {
             user = Store.find("users", "phone", phone);
             if (user != null) {
                 wx.addProperty("phone", phone);
@@ -65,7 +61,7 @@ final class WxLoginApi {
     /** loginMobile: an SMS code for a shop user's phone (login and binding alike). */
     static Object sendCode(Req req) {
         String phone = req.param("loginMobile");
-        if (empty(phone) || Store.find("users", "phone", phone) == null) {
+        if (Json.empty(phone) || Store.find("users", "phone", phone) == null) {
             return reply(400, "该手机号未开通店铺", null);
         }
         LoginApi.issueCode(phone);
@@ -82,7 +78,7 @@ final class WxLoginApi {
     /** loginMobile, code: token; sign 1 when a WeChat account is bound to the phone, else 2. */
     static Object phoneLogin(Req req) {
         String phone = req.param("loginMobile");
-        JsonObject user = empty(phone) ? null : Store.find("users", "phone", phone);
+        JsonObject user = Json.empty(phone) ? null : Store.find("users", "phone", phone);
         if (user == null) {
             return reply(400, "该手机号未开通店铺", null);
         }
@@ -99,7 +95,7 @@ final class WxLoginApi {
     static Object bindPhone(Req req) {
         String phone = req.param("loginMobile");
         JsonObject wx = Store.find("wechatUsers", "unionId", String.valueOf(req.param("unionId")));
-        JsonObject user = empty(phone) ? null : Store.find("users", "phone", phone);
+        JsonObject user = Json.empty(phone) ? null : Store.find("users", "phone", phone);
         if (wx == null) {
             return reply(400, "微信账号不存在，请重新授权", null);
         }

@@ -1,12 +1,11 @@
 package com.teltavia.dadangjia.bean;
 
-/**
- * 接口返回结果（带 getter）
- */
-public class BaseEntity {
+import com.teltavia.dadangjia.bean.new_.BaseResultBean;
 
-    private int status;
-    private String msg;
+/**
+ * 接口返回结果（旧版页面用 getter 读取，字段同 BaseResultBean）
+ */
+public class BaseEntity extends BaseResultBean {
 
     public int getStatus() {
         return status;
