@@ -69,21 +69,8 @@ public class SaleDataBean extends BaseEntity {
             }
         }
 
-        public static class ChartListBean {
-            private double amount;
-            private String time;//yyyy-MM-dd 或 yyyy-MM
-
-            public double getAmount() {
-                return amount;
-            }
-
-            public void setAmount(double amount) {
-                this.amount = amount;
-            }
-
-            public String getTime() {
-                return time;
-            }
+        /** 图表的一点：同统计列表的一行（时间 yyyy-MM-dd 或 yyyy-MM，金额） */
+        public static class ChartListBean extends SaleDataListBean {
         }
     }
 }
