@@ -385,6 +385,13 @@ public class LiveRoomsTest {
         ZhiBoBookSucessAct done = (ZhiBoBookSucessAct) Host.follow();
         TextView shown = done.findViewById(R.id.tv_book_title);
         assertTrue(Host.waitFor(() -> "中秋特产预告".equals(shown.getText().toString()), 5000));
+        // without the camera and microphone the live permissions are asked for first, and no preview opens
+        shadowOf(Host.app()).denyPermissions(Constants.PERMISSIONS_LIVE);
+        click(done.findViewById(R.id.tv_book_start));
+        assertArrayEquals(Constants.PERMISSIONS_LIVE, shadowOf(done).getLastRequestedPermission().requestedPermissions);
+        assertTrue(shadowOf(Host.app()).getNextStartedActivity().getAction().endsWith("REQUEST_PERMISSIONS"));
+        assertNull(shadowOf(Host.app()).getNextStartedActivity());
+        shadowOf(Host.app()).grantPermissions(Constants.PERMISSIONS_LIVE);
         click(done.findViewById(R.id.tv_book_start));
 
         LivePreviewActivity preview = (LivePreviewActivity) Host.follow();

@@ -119,6 +119,15 @@ public class MiddleLoginTest {
     }
 
     @Test
+    public void agreementShowsItsTitleAndItsBackArrowClosesIt() {
+        tap(entry(), R.id.contenttext);
+        Activity agreement = next();
+        assertEquals("用户协议", ((TextView) agreement.findViewById(R.id.lx_toolbar_title)).getText().toString());
+        tap(agreement, R.id.lx_toolbar_back);
+        assertTrue(agreement.isFinishing());
+    }
+
+    @Test
     public void newWechatAccountBindsAPhoneAndEndsOnHome() {
         entry();
         wechatAnswers("wxauth-new-30001");

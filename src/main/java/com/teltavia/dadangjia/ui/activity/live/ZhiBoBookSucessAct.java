@@ -1,12 +1,16 @@
 package com.teltavia.dadangjia.ui.activity.live;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.support.v4.app.ActivityCompat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.teltavia.dadangjia.R;
+import com.teltavia.dadangjia.application.Constants;
 import com.teltavia.dadangjia.bean.new_.live.FindUserRoomInfoBean;
 import com.teltavia.dadangjia.bean.new_.live.ZhiboVisiterListBean;
 import com.teltavia.dadangjia.bean.new_.live.ZhuBoCreateBean;
@@ -95,6 +99,11 @@ public class ZhiBoBookSucessAct extends BaseActivity implements View.OnClickList
                 startActivityForResult(intent, REQUEST_EDIT);
                 break;
             case R.id.tv_book_start:
+                // 同我的直播：没有摄像头权限时先申请直播权限，授权后再点开播
+                if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(this, Constants.PERMISSIONS_LIVE, 100);
+                    break;
+                }
                 ZhiboVisiterListBean.DataBean.ListBean room = new ZhiboVisiterListBean.DataBean.ListBean();
                 room.setId(id);
                 room.setTitle(roomInfo.title);
