@@ -13,7 +13,7 @@ import java.util.List;
  * getTimeLiveShowRoom, getLiveHomeGoodList/{id}, getQrCodeUrlByAppType; zgt/live/upAndDownGood,
  * closeLiveRoom), over LiveApi's liveRooms table. A room's goods are on screen by showState: 2 being
  * explained, 1 waiting, 0 off; at most one of each. Fields kept on a room: visitorIds (the users
- * other than the host who entered it while live), liveStart (LiveApi, on start) and, once closed,
+ * other than the host who entered it while live), liveStart (LiveApi, on start; Store, for the seed) and, once closed,
  * liveEnd / liveTime.
  */
 final class LiveShowApi {

@@ -76,16 +76,14 @@ final class ShopApi {
         return Reply.ok(data);
     }
 
-    /** SHOPHOME: the token user's shop with its sales and rebate over paid orders. */
+    /** SHOPHOME: the token user's shop with its sales over paid orders and its cumulative income (StatsApi). */
     static Object shopHome(Req req) {
         JsonObject u = req.user();
         String uid = Json.text(u, "userId");
         BigDecimal sales = BigDecimal.ZERO;
-        BigDecimal rebate = BigDecimal.ZERO;
         for (JsonObject o : Store.where("orders", "shopUserId", uid)) {
             if (StatsApi.paid(o)) {
                 sales = sales.add(o.get("priceTotal").getAsBigDecimal());
-                rebate = rebate.add(o.get("obtainRmb").getAsBigDecimal());
             }
         }
         String role = role(uid);
@@ -94,7 +92,7 @@ final class ShopApi {
         data.addProperty("headimgurl", Json.text(u, "headimgurl"));
         data.addProperty("selfUserId", uid);
         data.addProperty("totalSaleAmount", StatsApi.money(sales).toPlainString());
-        data.addProperty("totalRebateAmount", StatsApi.money(rebate).toPlainString());
+        data.addProperty("totalRebateAmount", StatsApi.cumulativeIncome(uid).toPlainString());
         data.addProperty("userMemberRole", role);
         data.addProperty("userMemberRoleDesc", ROLE_DESC.getOrDefault(role, role));
         return Reply.ok(data);
@@ -289,12 +287,12 @@ final class ShopApi {
         return m;
     }
 
-    /** Team members of a list type: "user" = fans; "0"-"2" = MEMBER_TYPES; "3" = every member. */
+    /** Team members of a list type: "user" (the search's "-1") = fans; "0"-"2" = MEMBER_TYPES; "3" = every member. */
     private static List<JsonObject> ofType(String shopId, String type) {
         List<JsonObject> rows = team(shopId);
         rows.removeIf(m -> {
             String r = Json.text(m, "memberRole");
-            if ("user".equals(type)) {
+            if ("user".equals(type) || "-1".equals(type)) {
                 return !"FANS".equals(r);
             }
             if ("3".equals(type)) {

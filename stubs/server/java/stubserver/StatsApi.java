@@ -226,6 +226,11 @@ final class StatsApi {
         return money(s);
     }
 
+    /** 累计收益 wherever it is shown: all the user's income, cash and gold, as income(req, 0) totals it. */
+    static BigDecimal cumulativeIncome(String uid) {
+        return total(entries(uid), Period.of(0), e -> true);
+    }
+
     /** Income statistics of period t: cash, gold, the shop's and the team's by goods kind, and the chart. */
     static Object income(Req req, int t) {
         List<Entry> list = entries(req.userId());

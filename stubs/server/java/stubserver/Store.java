@@ -28,6 +28,13 @@ public final class Store {
     static void load(String seedPath) throws Exception {
         db = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8))
                 .getAsJsonObject();
+        // a live room's seed start is relative (liveStartMinutesAgo), as shop visits count daysAgo
+        for (JsonElement e : table("liveRooms")) {
+            JsonElement ago = e.getAsJsonObject().remove("liveStartMinutesAgo");
+            if (ago != null) {
+                e.getAsJsonObject().addProperty("liveStart", Json.fmt(System.currentTimeMillis() - ago.getAsLong() * 60_000));
+            }
+        }
         sessions.clear();
     }
 

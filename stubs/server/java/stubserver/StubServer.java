@@ -71,6 +71,15 @@ public final class StubServer {
         ROUTES.put("user/mobileLogin", WxLoginApi::phoneLogin);
         ROUTES.put("user/InputMobileNumber", WxLoginApi::bindPhone);
         ROUTES.put("app/member/unsubscribeAccount", AccountApi::unsubscribe);
+        ROUTES.put("agreements.example:4.htm", r -> AgreementApi.page("隐私政策",
+                "本政策说明我们收集哪些信息：手机号用于登录，店铺与订单信息用于统计与结算。",
+                "我们不会向第三方出售您的个人信息；您可在设置中注销账号，注销后信息将被删除。"));
+        ROUTES.put("agreements.example:5.htm", r -> AgreementApi.page("用户协议",
+                "欢迎使用本应用。登录即表示您同意本协议。",
+                "您应妥善保管账号，不得利用本应用从事违法活动；店铺收益按平台规则结算。"));
+        ROUTES.put("agreements.example:6.htm", r -> AgreementApi.page("入驻协议",
+                "店主入驻须完成实名认证，并保证所填信息真实有效。",
+                "入驻后店主按平台规则经营并获得收益，违规经营的店铺将被暂停。"));
         ROUTES.put("zgt/user/get_my_fans", FansApi::myFans);
         ROUTES.put("zgt/user/get_my_recommender", FansApi::myRecommender);
         ROUTES.put("zgt/user/get_my_qr_code", FansApi::myQrCode);
@@ -130,6 +139,7 @@ public final class StubServer {
         }
         ROUTES.put("image.example:AndroidZhibo/", UploadApi::file);
         ROUTES.put("image.media.example:AndroidZhibo/", UploadApi::file);
+        ROUTES.put("image.shopapp.example:qr/", Images::qr);
         // middle version: statistics, order lists and detail (StatsApi); old wallet, certification (OldWalletApi)
         ROUTES.put("member/shop/totalSale/getTotalSaleStatistics", r -> StatsApi.sales(r, 0));
         ROUTES.put("member/shop/totalSale/getTodaySaleStatistics", r -> StatsApi.sales(r, 1));

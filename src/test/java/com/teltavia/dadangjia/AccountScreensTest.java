@@ -85,6 +85,10 @@ public class AccountScreensTest {
         assertTrue(web instanceof WebActivity);
         assertEquals("隐私政策", text(web, R.id.title_bar_tv_title));
         assertEquals(Urls.getYszc(), shadowOf(webView(web)).getLastLoadedUrl());
+        // what it loads is the policy page itself
+        HttpURLConnection page = (HttpURLConnection) new URL(Urls.getYszc()).openConnection();
+        assertEquals("text/html;charset=utf-8", page.getContentType());
+        assertTrue(new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("<title>隐私政策</title>"));
 
         settings.findViewById(R.id.tv_log_out).performClick();
         assertEquals("", CommonUtils.getToken(settings));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -36,12 +37,15 @@ import com.teltavia.dadangjia.http.Urls;
 import com.teltavia.dadangjia.ui.activity.live.PlayBackVideoAct;
 import com.teltavia.dadangjia.ui.activity.live.S2Act;
 import com.teltavia.dadangjia.utils.CommonUtils;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
@@ -196,7 +200,7 @@ public class LiveShowTest {
         Host.idle();
         EditText edit = host.findViewById(R.id.send_edit);
         edit.setText("欢迎大家");
-        edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        edit.onEditorAction(edit.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         Host.idle();
         assertEquals(List.of("王小丫：主播好", "林记杂货铺：欢迎大家"), lines(host).subList(2, lines(host).size()));
         assertEquals("欢迎大家", ((TextMessage) got.get(2).getContent()).getContent());
@@ -216,6 +220,8 @@ public class LiveShowTest {
         assertEquals(0, room.get("state").getAsInt());
         assertTrue(room.get("ifOver").getAsBoolean());
         assertEquals("直播时长：" + room.get("liveTime").getAsString(), text(host, R.id.endtime));
+        // the seed room went live 25 minutes before the server loaded it
+        assertTrue(room.get("liveTime").getAsString(), room.get("liveTime").getAsString().matches("00:2[56]:\\d\\d"));
     }
 
     /** The goods bag: one good explained and one waiting at most; a third taken up (confirmed) moves them on. */
@@ -318,6 +324,8 @@ public class LiveShowTest {
         assertTrue(Host.waitFor(() -> CommonUtils.getUserSession(home) != null, 5000));
         String link = "dadangjia://live?rtmpplayURL=rtmp%3A%2F%2Fpili-live-rtmp.live.example%2Fddj%2Froom{id}&roomId={id}"
                 + "&userId=10001&imId=live_room_{id}&shopName=%E6%9E%97%E8%AE%B0%E6%9D%82%E8%B4%A7%E9%93%BA&title=t";
+        List<Message> got = new ArrayList<>();
+        member("20001", LIVE_CHAT, got);
         Activity live = Host.launch(new Intent(Intent.ACTION_VIEW, Uri.parse(link.replace("{id}", "302"))));
         assertTrue(live instanceof PlayBackVideoAct);
         PLVideoView player = live.findViewById(R.id.myplayvideo);
@@ -325,6 +333,12 @@ public class LiveShowTest {
         later(2);
         assertTrue(player.isPlaying());
         assertEquals(View.GONE, live.findViewById(R.id.usershowend).getVisibility());
+        // the viewer's text, sent with the keyboard's action key, reaches the room's other member
+        EditText edit = live.findViewById(R.id.send_edit);
+        edit.setText("主播好");
+        edit.onEditorAction(edit.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        assertTrue(Host.waitFor(() -> got.stream().anyMatch(m -> m.getContent() instanceof TextMessage
+                && "主播好".equals(((TextMessage) m.getContent()).getContent())), 5000));
 
         Activity ended = Host.launch(new Intent(Intent.ACTION_VIEW, Uri.parse(link.replace("{id}", "301"))));
         assertTrue(Host.waitFor(() -> ended.findViewById(R.id.usershowend).getVisibility() == View.VISIBLE, 5000));
@@ -335,6 +349,8 @@ public class LiveShowTest {
 
     /** J18: share -> poster with the room's QR code from the server, saved to the gallery; WeChat share without WeChat. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "xxhdpi")
     public void posterWithTheRoomsQrIsSavedAndWechatShareNeedsWechat() {
         S2Act host = (S2Act) openRoom(LIVE);
         host.findViewById(R.id.share).performClick();
@@ -346,7 +362,20 @@ public class LiveShowTest {
         poster.findViewById(R.id.xiazai_L).performClick();
         File[] saved = new File(Environment.getExternalStorageDirectory(), "globaltime").listFiles();
         assertEquals(1, saved.length);
-        assertTrue(saved[0].length() > 0);
+        // the saved poster's code names the room's mini-program page
+        String[] code = new String[1];
+        CodeUtils.analyzeBitmap(saved[0].getPath(), new CodeUtils.AnalyzeCallback() {
+            @Override
+            public void onAnalyzeSuccess(Bitmap bitmap, String result) {
+                code[0] = result;
+            }
+
+            @Override
+            public void onAnalyzeFailed() {
+                code[0] = "";
+            }
+        });
+        assertTrue(code[0], code[0].startsWith(Constants.liveMini_live + "?scene=302-"));
 
         poster.findViewById(R.id.wechat_L).performClick();
         // the poster goes to the WeChat SDK, which finds no WeChat app here

@@ -74,7 +74,7 @@ public class MiddleShopTest {
         assertEquals("「掌柜」", text(home, R.id.shoprole));
         assertEquals("10001", text(home, R.id.shopma));
         assertEquals("187.90", text(home, R.id.sale_text));
-        assertEquals("18.79", text(home, R.id.get_text));
+        assertEquals("1285.34", text(home, R.id.get_text));
         assertTrue(Host.waitFor(() -> home.findViewById(R.id.notice__R).getVisibility() == View.VISIBLE, 5000));
         assertEquals("店铺月结规则调整", text(home, R.id.Mtitle));
 
@@ -204,6 +204,14 @@ public class MiddleShopTest {
         }
         center.findViewById(R.id.shopresearch).performClick();
         assertNull(shadowOf(Host.app()).getNextStartedActivity());
+
+        // the fans list finds a fan
+        center.findViewById(R.id.yh_R).performClick();
+        Activity fans = Host.follow();
+        ((EditText) fans.findViewById(R.id.researchtext)).setText("赵大山");
+        fans.findViewById(R.id.shopresearch).performClick();
+        Activity fan = Host.follow();
+        assertTrue(Host.waitFor(() -> "赵大山".equals(text(fan, R.id.username)), 5000));
 
         center.findViewById(R.id.pd_R).performClick();
         Activity gold = Host.follow();

@@ -184,6 +184,13 @@ public class MiddleStatsWalletTest {
         rows = amounts(list, rows);
         pick(filter, R.id.ll4, 1);
         assertEquals(List.of("SO202405090005 18.6", "SO202405110006 9.9", "SO202405090005 1.86"), amounts(list, rows));
+
+        // a team order's detail names the team shop that sold it
+        RecyclerView rv = list.findViewById(R.id.mRecyclerView);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_L).performClick();
+        OrderDetailActivity detail = (OrderDetailActivity) Host.follow();
+        assertTrue(Host.waitFor(() -> detail.findViewById(R.id.tv_ord_customer_name) != null
+                && "吴丽优选店".equals(text(detail, R.id.tv_ord_customer_name)), 8000));
     }
 
     private static String shown(Activity a, int id, String before) {

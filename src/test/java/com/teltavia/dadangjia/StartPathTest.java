@@ -127,7 +127,7 @@ public class StartPathTest {
         assertEquals("「金牌店主」", text(main, R.id.tv_user_role).getText().toString());
         assertEquals("10001", text(main, R.id.tv_user_id).getText().toString());
         assertEquals("187.90", text(main, R.id.tv_sale).getText().toString());
-        assertEquals("18.79", text(main, R.id.tv_cumulative_income).getText().toString());
+        assertEquals("1285.34", text(main, R.id.tv_cumulative_income).getText().toString());
 
         tap(main, R.id.tv_copy);
         ClipboardManager cm = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
