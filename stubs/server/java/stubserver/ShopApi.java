@@ -76,22 +76,16 @@ final class ShopApi {
         return Reply.ok(data);
     }
 
-    /** SHOPHOME: the token user's shop with its sales over paid orders and its cumulative income (StatsApi). */
+    /** SHOPHOME: the token user's shop with its sales and its cumulative income (StatsApi). */
     static Object shopHome(Req req) {
         JsonObject u = req.user();
         String uid = Json.text(u, "userId");
-        BigDecimal sales = BigDecimal.ZERO;
-        for (JsonObject o : Store.where("orders", "shopUserId", uid)) {
-            if (StatsApi.paid(o)) {
-                sales = sales.add(o.get("priceTotal").getAsBigDecimal());
-            }
-        }
         String role = role(uid);
         JsonObject data = new JsonObject();
         data.addProperty("shopName", Json.text(u, "popshopName"));
         data.addProperty("headimgurl", Json.text(u, "headimgurl"));
         data.addProperty("selfUserId", uid);
-        data.addProperty("totalSaleAmount", StatsApi.money(sales).toPlainString());
+        data.addProperty("totalSaleAmount", StatsApi.shopSales(uid).toPlainString());
         data.addProperty("totalRebateAmount", StatsApi.cumulativeIncome(uid).toPlainString());
         data.addProperty("userMemberRole", role);
         data.addProperty("userMemberRoleDesc", ROLE_DESC.getOrDefault(role, role));

@@ -226,6 +226,11 @@ final class StatsApi {
         return money(s);
     }
 
+    /** The homes' sales: the user's own shop's paid orders, as sales(req, 0) totals saleAmountSelf. */
+    static BigDecimal shopSales(String uid) {
+        return sum(salesOrders(uid, "person"), Period.of(0), o -> true);
+    }
+
     /** 累计收益 wherever it is shown: all the user's income, cash and gold, as income(req, 0) totals it. */
     static BigDecimal cumulativeIncome(String uid) {
         return total(entries(uid), Period.of(0), e -> true);

@@ -2,8 +2,6 @@ package stubserver;
 
 import com.google.gson.JsonObject;
 
-import java.math.BigDecimal;
-
 /** The logged-in shop user (zgt/user/...). */
 final class UserApi {
 
@@ -11,20 +9,15 @@ final class UserApi {
     }
 
     /**
-     * Profile and totals for the token's user. priceCount (sales) is summed over the user's paid
-     * orders (status 2 awaiting delivery, 3 shipped, 4 done); income is the cumulative income (StatsApi).
+     * Profile and totals for the token's user: priceCount is the shop's sales over its paid orders
+     * (status 2 awaiting delivery, 3 shipped, 4 done), income the cumulative income (both StatsApi).
      */
     static Object userInformation(Req req) {
         JsonObject u = req.user();
-        BigDecimal sales = BigDecimal.ZERO;
-        for (JsonObject o : Store.where("orders", "shopUserId", u.get("userId").getAsString())) {
-            if (StatsApi.paid(o)) {
-                sales = sales.add(o.get("priceTotal").getAsBigDecimal());
-            }
-        }
+        String uid = u.get("userId").getAsString();
         JsonObject data = Json.copy(new JsonObject(), u, "headimgurl", "popshopName", "shopTypeName", "userId", "liveState");
-        data.addProperty("priceCount", StatsApi.money(sales).toPlainString());
-        data.addProperty("income", StatsApi.cumulativeIncome(u.get("userId").getAsString()).toPlainString());
+        data.addProperty("priceCount", StatsApi.shopSales(uid).toPlainString());
+        data.addProperty("income", StatsApi.cumulativeIncome(uid).toPlainString());
         return Reply.ok(data);
     }
 }
