@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.teltavia.dadangjia.R;
 import com.teltavia.dadangjia.application.Constants;
 import com.teltavia.dadangjia.base.LxBaseActivity;
@@ -59,8 +60,14 @@ public class NoticeActivity extends LxBaseActivity implements View.OnClickListen
             public void onResponse(Call call, Response response) throws IOException {
                 String responsedata = response.body().string();
                 Gson gson = new Gson();
-                noticebean = gson.fromJson(responsedata, NoticeBean.class);
-                if (noticebean.getStatus() == 200) {
+                try {
+                    noticebean = gson.fromJson(responsedata, NoticeBean.class);
+                } catch (JsonParseException e) {
+                    noticebean = null;
+                }
+                if (noticebean == null) {
+                    myhandler.sendEmptyMessage(1);
+                } else if (noticebean.getStatus() == 200) {
                     myhandler.sendEmptyMessage(2);
                 } else {
                     Message message = new Message();
