@@ -85,6 +85,13 @@ public class SplashActivity extends LxBaseActivity {
         return R.layout.activity_splash;
     }
 
+    @Override
+    protected void onDestroy() {
+        stopTimer();
+        myhandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     // 开启定时器
     private void startTimer() {
         if (Splash_Timer == null) {
