@@ -170,6 +170,7 @@ public class VisiterActivity extends LxBaseActivity {
                             // This is added before message 4, so it sits ahead of every group from
                             // GetData.
                             totlelist.add(datalist);
+                            adapter.notifyDataSetChanged();
                             myhandler.sendEmptyMessage(4);
                         } else {
                             myhandler.sendEmptyMessage(2);
