@@ -509,7 +509,7 @@ public class RegisterPhoneActivity extends BaseActivity implements View.OnClickL
             }else if (msg.what == 12) {//登录成功
                 CommonUtils.saveToken(RegisterPhoneActivity.this, Login_Token);
                 Getyk();
-            } else if (msg.what == 13) {//手机号可用，获取验证码
+            } else if (msg.what == 13 && LoginYZM_Task == null) {//手机号可用，获取验证码
                 GetYZM_textview.setClickable(false);
                 startTimer();
                 BGetphoneYZM();
