@@ -172,7 +172,7 @@ public class RegisterProtocolActivity extends LxBaseActivity implements View.OnC
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                String s = e.getMessage().toString();
+                myhandler.sendEmptyMessage(6);
                 }
 
             @Override
@@ -270,7 +270,7 @@ public class RegisterProtocolActivity extends LxBaseActivity implements View.OnC
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                String s = e.getMessage().toString();
+                myhandler.sendEmptyMessage(6);
 
             }
 
@@ -336,8 +336,9 @@ public class RegisterProtocolActivity extends LxBaseActivity implements View.OnC
             }
         });
         customizeDialog.setContentView(dialogView);
-        // Touches outside the dialog do not dismiss it, so one of the two buttons must be chosen.
+        // Neither touches outside the dialog nor the back key dismiss it, so one of the two buttons must be chosen.
         customizeDialog.setCanceledOnTouchOutside(false);
+        customizeDialog.setCancelable(false);
 
         customizeDialog.show();
     }
