@@ -385,6 +385,7 @@ public class OrderDetailActivity extends LxBaseActivity implements View.OnClickL
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                swf_order_detail.setRefreshing(false);
                                 ToastUtils.showToast(OrderDetailActivity.this, "网络请求失败");
                             }
                         });
@@ -462,6 +463,7 @@ public class OrderDetailActivity extends LxBaseActivity implements View.OnClickL
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        swf_order_detail.setRefreshing(false);
                                         ToastUtils.showToast(OrderDetailActivity.this, "订单号有误!");
                                     }
                                 });
@@ -475,6 +477,7 @@ public class OrderDetailActivity extends LxBaseActivity implements View.OnClickL
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    swf_order_detail.setRefreshing(false);
                                     ToastUtils.showToast(OrderDetailActivity.this, "网络请求有误");
                                 }
                             });
