@@ -319,8 +319,10 @@ public class ShopDataChildFragment extends Fragment implements View.OnClickListe
                         chartView.loadBarData(SaleDatabean.getData().getChartList(), t);
                     break;
                 case 3:
-                    // obj is the msg string from the server response. A null msg would throw here.
-                    Toast.makeText(getActivity(), msg.obj.toString(), Toast.LENGTH_SHORT).show();
+                    // obj is the msg string from the server response. Nothing is shown if it is
+                    // null or the fragment is detached.
+                    if (msg.obj != null && getActivity() != null)
+                        Toast.makeText(getActivity(), msg.obj.toString(), Toast.LENGTH_SHORT).show();
                     break;
                 case 4:
                     // The income figures have no currency sign, only two decimals.
