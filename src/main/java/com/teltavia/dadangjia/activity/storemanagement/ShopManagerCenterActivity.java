@@ -273,8 +273,13 @@ public class ShopManagerCenterActivity extends LxBaseActivity implements View.On
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 // A network error sends message 1, which redraws the counts from their current
-                // values. It does not finish the pull gesture.
+                // values, and finishes the pull gesture as failed.
                 myhandler.sendEmptyMessage(1);
+                if (refresh) {
+                    refresh_view.refreshFinish(false);
+                } else {
+                    refresh_view.loadMoreFinish(false);
+                }
             }
 
             @Override
