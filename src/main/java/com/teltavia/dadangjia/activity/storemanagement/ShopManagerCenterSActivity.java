@@ -230,9 +230,14 @@ public class ShopManagerCenterSActivity extends LxBaseActivity implements View.O
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // Message 1 is ignored by the handler, so a network error gives no feedback and
-                // leaves the spinner and any pull gesture unfinished.
-                myhandler.sendEmptyMessage(1);
+                // A network error hides the spinner, shows the list error and ends any pull
+                // gesture as failed.
+                myhandler.sendEmptyMessage(4);
+                if (refresh) {
+                    refresh_view.refreshFinish(false);
+                } else {
+                    refresh_view.loadMoreFinish(false);
+                }
             }
 
             @Override
