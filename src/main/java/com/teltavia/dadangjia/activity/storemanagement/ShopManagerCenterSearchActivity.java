@@ -95,7 +95,7 @@ public class ShopManagerCenterSearchActivity extends LxBaseActivity {
         httpClient.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                myhandler.sendEmptyMessage(2);
             }
 
             @Override
