@@ -66,6 +66,11 @@ public class ShopOrderActivity extends LxBaseActivity implements View.OnClickLis
         public boolean handleMessage(Message message) {
             if (message.what == 1) {
                 ToastOut("服务器出错");
+                if (refresh) {
+                    refresh_view.refreshFinish(false);
+                } else {
+                    refresh_view.loadMoreFinish(false);
+                }
             } else if (message.what == 3) {
                 // The same flag that chose clear-or-append also chooses which pull indicator to
                 // close.
@@ -76,6 +81,11 @@ public class ShopOrderActivity extends LxBaseActivity implements View.OnClickLis
                 }
             } else if (message.what == 4) {
                 ToastOut("获取列表出错");
+                if (refresh) {
+                    refresh_view.refreshFinish(false);
+                } else {
+                    refresh_view.loadMoreFinish(false);
+                }
             }
             return false;
         }
