@@ -41,6 +41,8 @@ public class ShopSettingActivity extends LxBaseActivity {
 
     private ShopSettingBean user;
 
+    private boolean destroyed;
+
     /**
      * Main-thread handler. 1 is a network error and only hides the loader. 2 is an empty reply. 3
      * fills the form from user. 4 is a successful update. 5 means the update status was not 200.
@@ -54,6 +56,9 @@ public class ShopSettingActivity extends LxBaseActivity {
                 lodingview.setVisibility(View.GONE);
                 ToastOut("获取出错");
             } else if (message.what == 3) {
+                if (destroyed) {
+                    return false;
+                }
                 lodingview.setVisibility(View.GONE);
                 // user is assigned in GetData before message 3 is sent, so it is set whenever this
                 // branch runs.
@@ -80,6 +85,12 @@ public class ShopSettingActivity extends LxBaseActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_shopsetting;
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        super.onDestroy();
     }
 
     @Override
