@@ -276,7 +276,15 @@ public class MyWalletActivity extends LxBaseActivity implements View.OnClickList
                 // the handler when message 2 arrives.
                 String data1 = response.body().string();
                 Gson gson = new Gson();
-                walletBean = gson.fromJson(data1, WalletBean.class);
+                try {
+                    walletBean = gson.fromJson(data1, WalletBean.class);
+                } catch (RuntimeException e) {
+                    walletBean = null;
+                }
+                if (walletBean == null) {
+                    myhandler.sendEmptyMessage(1);
+                    return;
+                }
                 // Only status 200 fills the views; any other status shows the server's msg as a
                 // toast.
                 if (walletBean.getStatus() == 200) {
