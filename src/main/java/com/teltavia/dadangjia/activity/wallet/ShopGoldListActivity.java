@@ -52,8 +52,10 @@ public class ShopGoldListActivity extends LxBaseActivity implements PullToRefres
 
             switch (message.what) {
                 case 1:
-                    err_view.setVisibility(View.VISIBLE);
-                    mRefreshLayout.setVisibility(View.INVISIBLE);
+                    if (data.size() == 0) {
+                        err_view.setVisibility(View.VISIBLE);
+                        mRefreshLayout.setVisibility(View.INVISIBLE);
+                    }
                     if (refresh) {
                         mRefreshLayout.refreshFinish(true);
                     } else {
@@ -64,8 +66,10 @@ public class ShopGoldListActivity extends LxBaseActivity implements PullToRefres
                             .show();
                     break;
                 case 3:
-                    err_view.setVisibility(View.VISIBLE);
-                    mRefreshLayout.setVisibility(View.INVISIBLE);
+                    if (data.size() == 0) {
+                        err_view.setVisibility(View.VISIBLE);
+                        mRefreshLayout.setVisibility(View.INVISIBLE);
+                    }
                     Toast.makeText(ShopGoldListActivity.this, message.obj.toString(), Toast.LENGTH_SHORT)
                             .show();
                     if (refresh) {
