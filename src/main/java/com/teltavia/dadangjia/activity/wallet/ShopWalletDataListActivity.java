@@ -302,7 +302,9 @@ public class ShopWalletDataListActivity extends LxBaseActivity implements View.O
                 case 3:
                     err_view.setVisibility(View.VISIBLE);
                     mRefreshLayout.setVisibility(View.GONE);
-                    Toast.makeText(ShopWalletDataListActivity.this, msg.obj.toString(), Toast.LENGTH_SHORT).show();
+                    if (msg.obj != null) {
+                        Toast.makeText(ShopWalletDataListActivity.this, msg.obj.toString(), Toast.LENGTH_SHORT).show();
+                    }
                     if (refresh) {
                         mRefreshLayout.refreshFinish(true);
                     } else {
