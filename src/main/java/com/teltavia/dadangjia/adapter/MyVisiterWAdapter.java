@@ -25,8 +25,8 @@ public class MyVisiterWAdapter extends BaseAdapter {
     private String url;
     private Context context;
     /**
-     * A single flag shared by every row, so a tap on one header flips the state seen by all of
-     * them, though it only hides or shows the tapped row's grid.
+     * A single flag shared by every row, recording the last toggle; each tap decides from the
+     * tapped row's own grid visibility and only hides or shows that row's grid.
      */
     private boolean show = true;
     private MyVisiterNAdapter nadapter;
@@ -77,15 +77,20 @@ public class MyVisiterWAdapter extends BaseAdapter {
         // A new inner adapter is built on every bind; the field keeps only the most recent one.
         nadapter = new MyVisiterNAdapter(context, beanlist, position);
         holder.itemgrid.setAdapter(nadapter);
+        holder.itemgrid.setVisibility(View.VISIBLE);
+        Glide.with(context)
+                .load(R.mipmap.to_down)
+                .centerCrop()
+                .into(holder.jumpimage);
         // The listener captures this holder; it is set again on every bind, so it always acts on
         // the views currently in the row.
         final ViewHolder viewHolder = holder;
         holder.jump_R.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The grid visibility is not set again when the row is rebound, so a recycled row
-                // keeps whatever collapsed state it had.
-                if (show) {
+                // The grid visibility is reset to expanded when the row is rebound, so a recycled
+                // row does not keep the collapsed state of its previous group.
+                if (viewHolder.itemgrid.getVisibility() == View.VISIBLE) {
                     show = false;
                     viewHolder.itemgrid.setVisibility(View.GONE);
                     Glide.with(context)
