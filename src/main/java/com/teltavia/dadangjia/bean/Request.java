@@ -81,9 +81,8 @@ public class Request extends Thread {
                                         withdrawHistoryJavaBean.getPageTotal();
                                         amount = withdrawHistoryJavaBean.getAmount();
                                         List<WithdrawHistoryJavaBean.PageList> pageList = withdrawHistoryJavaBean.getPageList();
-                                        // pageList is used without a null check, so a data object
-                                        // with no pageList key would throw here.
-                                        for (int i = 0; i < pageList.size(); i++) {
+                                        // A data object with no pageList key yields no rows.
+                                        for (int i = 0; pageList != null && i < pageList.size(); i++) {
 
 
                                             // Each row is copied field by field into a fresh bean;
