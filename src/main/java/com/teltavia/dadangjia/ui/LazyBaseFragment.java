@@ -51,6 +51,12 @@ public abstract class LazyBaseFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        rootView = null;
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         initVariable();
