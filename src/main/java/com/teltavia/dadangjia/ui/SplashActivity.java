@@ -127,6 +127,13 @@ public class SplashActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        stopTimer();
+        myhandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     Handler myhandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
