@@ -28,6 +28,7 @@ public class ShopOrderActivity extends BaseActivity implements PullToRefreshLayo
     private ShopOrderAdapter adapter;
     private boolean refresh = false;
     private int page = 1;
+    private int loadedPage = 0;
     private int pageSize = 10;
     private boolean aBoolean = true;
     private ArrayList<ShopOrderListBean.DataBean.ListBean> datalist = new ArrayList<>();
@@ -81,7 +82,7 @@ public class ShopOrderActivity extends BaseActivity implements PullToRefreshLayo
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
         if (aBoolean) {
             refresh = false;
-            page++;
+            page = loadedPage + 1;
             GetListData(ordertype);
         } else {
             layRefresh.loadMoreFinish(true);
@@ -95,6 +96,7 @@ public class ShopOrderActivity extends BaseActivity implements PullToRefreshLayo
         if (bean instanceof ShopOrderListBean) {
             ShopOrderListBean result = (ShopOrderListBean) bean;
             if (result.status == CODE_200) {
+                loadedPage = page;
                 // Only a refresh clears the list. A load-more adds to what is already there.
                 if (refresh) {
                     datalist.clear();
