@@ -211,6 +211,10 @@ public abstract class LiveBaseActivity extends BaseActivity {
      * the image is built.
      */
     private void getbib(ZhiboVisiterListBean.DataBean.ListBean ShowHaiBaoBean, int id) {
+        final int seq = ++shareSeq;
+        one = false;
+        two = false;
+        three = false;
         String traceId = CommonUtils.getTraceId();
         String pagePath = CommonUtils.getMiniProgramPath(ShowHaiBaoBean.getId(), traceId);
         // Writes into the shared Constants.shareSaveDataBean, which must already be non-null.
@@ -259,11 +263,13 @@ public abstract class LiveBaseActivity extends BaseActivity {
         Glide.with(this).asBitmap().load(ShowHaiBaoBean.getHeadimgurl()).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
+                if (seq != shareSeq) return;
                 userimage.setImageBitmap(bitmap);
                 one = true;
                 if (one && three && two) {
-                    // Resetting all three flags makes the share fire once per completed set. They
-                    // are instance fields, so overlapping getbib calls share the same flags.
+                    // Resetting all three flags makes the share fire once per completed set. Each
+                    // getbib call clears them and bumps shareSeq, so an older call's loads are
+                    // ignored.
                     one = false;
                     two = false;
                     three = false;
@@ -288,6 +294,7 @@ public abstract class LiveBaseActivity extends BaseActivity {
         Glide.with(this).asBitmap().load(ShowHaiBaoBean.getCover()).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
+                if (seq != shareSeq) return;
                 goods_image.setImageBitmap(bitmap);
                 two = true;
                 if (one && three && two) {
@@ -306,11 +313,13 @@ public abstract class LiveBaseActivity extends BaseActivity {
     }
 
     /**
-     * Completion flags for avatar (one), cover (two) and QR code (three) used by getbib.
+     * Completion flags for avatar (one), cover (two) and QR code (three) used by getbib, and the
+     * number of the latest getbib call.
      */
     boolean one = false;
     boolean two = false;
     boolean three = false;
+    int shareSeq = 0;
 
     public void getQRimg(ImageView erweima, String traceId) {
         // Takes the id from the static ShowHaiBaoBean, not from any parameter. An empty QR URL
@@ -323,12 +332,14 @@ public abstract class LiveBaseActivity extends BaseActivity {
     }
 
     public void getQRimg1(ImageView erweima, int id, View inflate, int viewWidth, int viewHeight, String traceId) {
+        final int seq = shareSeq;
         MultipleRequestsUtil.getLiveQRimg(this, "" + ShowHaiBaoBean.getId(), traceId, url -> {
             if (!TextUtils.isEmpty(url)) {
                 // fitCenter scales the QR bitmap before it is placed in the poster.
                 Glide.with(this).asBitmap().load(url).fitCenter().into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
+                        if (seq != shareSeq) return;
                         erweima.setImageBitmap(bitmap);
                         three = true;
                         if (one && three && two) {
