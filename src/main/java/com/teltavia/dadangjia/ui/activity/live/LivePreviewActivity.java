@@ -118,10 +118,10 @@ public class LivePreviewActivity extends LiveBaseActivity implements StreamingSt
         ButterKnife.bind(this);
 
         userSession = CommonUtils.getUserSession(this);
-        // finish() does not return, so the code below still runs with a null session or bean; a
-        // null bean makes the setText call throw.
+        // finish() does not return, so each missing session or bean check returns right after it.
         if (userSession == null) {
             finish();
+            return;
         }
         // getExtras() returning null would throw here, so callers must always pass the "roomboby"
         // extra.
@@ -129,6 +129,7 @@ public class LivePreviewActivity extends LiveBaseActivity implements StreamingSt
 
         if (ShowHaiBaoBean == null) {
             finish();
+            return;
         }
         init();
 
@@ -323,7 +324,9 @@ public class LivePreviewActivity extends LiveBaseActivity implements StreamingSt
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mMediaStreamingManager.destroy();
+        if (mMediaStreamingManager != null) {
+            mMediaStreamingManager.destroy();
+        }
     }
 
     @Override
