@@ -501,11 +501,11 @@ public class S2Act extends LiveBaseActivity implements
     protected void onRestart() {
         super.onRestart();
         // Streaming is restarted from a worker thread when the activity returns from the stopped
-        // state.
+        // state, unless the host has already ended the show.
         new Thread(new Runnable() {
             @Override
             public void run() {
-                if (mMediaStreamingManager != null) {
+                if (mMediaStreamingManager != null && iscolse) {
                     mMediaStreamingManager.startStreaming();
                 }
             }
@@ -1103,6 +1103,7 @@ public class S2Act extends LiveBaseActivity implements
             Log.i(TAG, "switchCamera:" + facingId);
             if (mMediaStreamingManager.switchCamera(facingId)) {
                 final CameraStreamingSetting.CAMERA_FACING_ID facingIdFinal = facingId;
+                mIsFrontCamera = facingId == CameraStreamingSetting.CAMERA_FACING_ID.CAMERA_FACING_FRONT;
                 // The renderer must change camera type on the GL thread, so the call is queued on
                 // the preview view rather than made here. Its items are destroyed so they are
                 // loaded again for the new camera.
