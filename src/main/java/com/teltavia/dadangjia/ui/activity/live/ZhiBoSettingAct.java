@@ -122,6 +122,7 @@ public class ZhiBoSettingAct extends BaseActivity implements StreamingStateChang
  private String qiniutoken="";
  private LastInfoBean lbean;
  private int id=0;
+ private boolean categoryRequested=false;
 
  @Override
  protected void initEventAndData() {
@@ -348,8 +349,10 @@ public class ZhiBoSettingAct extends BaseActivity implements StreamingStateChang
  protected void onResume() {
   super.onResume();
   // The manager is resumed and paused with the activity lifecycle. It is created inside a try
-  // block, so these calls assume init succeeded.
-  mMediaStreamingManager.resume();
+  // block, so it stays null if init failed.
+  if (mMediaStreamingManager != null) {
+   mMediaStreamingManager.resume();
+  }
   if (mFaceunityControlView != null) {
    mFaceunityControlView.onResume();
    mCameraPreviewSurfaceView.onResume();
@@ -359,13 +362,17 @@ public class ZhiBoSettingAct extends BaseActivity implements StreamingStateChang
  @Override
  protected void onDestroy() {
   super.onDestroy();
-  mMediaStreamingManager.destroy();
+  if (mMediaStreamingManager != null) {
+   mMediaStreamingManager.destroy();
+  }
  }
 
  @Override
  protected void onPause() {
   super.onPause();
-  mMediaStreamingManager.pause();
+  if (mMediaStreamingManager != null) {
+   mMediaStreamingManager.pause();
+  }
   if (mFaceunityControlView != null) {
    mFaceunityControlView.onPause();
    mCameraPreviewSurfaceView.onPause();
@@ -739,6 +746,7 @@ public class ZhiBoSettingAct extends BaseActivity implements StreamingStateChang
    }
    // The category request is chained here so it always runs after the last-info result has filled
    // createBean.categoryId.
+   categoryRequested = true;
    Controller.getMyData(ZhiBoSettingAct.this, Urls.getLiveCategory(), null, LiveCategoryBean.class, this);
   } else if (data instanceof LiveCategoryBean) {
    LiveCategoryBean liveCategoryBean = (LiveCategoryBean) data;
@@ -765,6 +773,10 @@ public class ZhiBoSettingAct extends BaseActivity implements StreamingStateChang
  @Override
  public void onError(String errorMsg) {
   showToast(errorMsg);
+  if (!categoryRequested) {
+   categoryRequested = true;
+   Controller.getMyData(ZhiBoSettingAct.this, Urls.getLiveCategory(), null, LiveCategoryBean.class, this);
+  }
  }
 
  @Override
