@@ -122,7 +122,7 @@ public class ShopWalletDataListActivity extends BaseActivity implements PullToRe
     public void onLoadMore(PullToRefreshLayout v) {
         if (hasNextPage) {
             refresh = false;
-            // The page is advanced before the request and is not stepped back if it fails.
+            // The page is advanced before the request and is stepped back in onError if it fails.
             page++;
             GetDate();
         } else {
@@ -183,6 +183,14 @@ public class ShopWalletDataListActivity extends BaseActivity implements PullToRe
 
     @Override
     public void onError(String msg) {
+        if (refresh) {
+            refreshView.refreshFinish(true);
+        } else {
+            refreshView.loadMoreFinish(true);
+            if (page > 1) {
+                page--;
+            }
+        }
         showToast(msg);
     }
 }
