@@ -164,6 +164,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoading = false;
     }
 
+    /** The page failed; it is asked for again the next time the last row is bound. */
+    public void loadMoreFail() {
+        mLoading = false;
+    }
+
     /** There are no more pages until new data is set. */
     public void loadMoreEnd() {
         loadMoreEnd(false);

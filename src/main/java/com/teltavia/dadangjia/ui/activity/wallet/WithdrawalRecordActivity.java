@@ -92,7 +92,7 @@ public class WithdrawalRecordActivity extends BaseActivity implements BaseQuickA
     private void refresh() {
         mNextRequestPage = 1;
         // Load-more stays off during a refresh so a page-2 request cannot run with a reset page
-        // counter; it comes back on only after a 200.
+        // counter; it comes back on after a 200 or a network error.
         withdrawHisAdapter.setEnableLoadMore(false);
         String token = CommonUtils.getToken(this);
         // With no token the spinner stays on and load-more stays off.
@@ -111,7 +111,7 @@ public class WithdrawalRecordActivity extends BaseActivity implements BaseQuickA
                             }
                             setData(true, mDataList);
                             withdrawHisAdapter.setEnableLoadMore(true);
-                            // The spinner is stopped only on a 200; on an error or a non-200
+                            // The spinner is stopped on a 200 or a network error; on a non-200
                             // status it keeps spinning.
                             layRefresh.setRefreshing(false);
                         } else {
@@ -122,6 +122,8 @@ public class WithdrawalRecordActivity extends BaseActivity implements BaseQuickA
                     @Override
                     public void onError(String msg) {
                         showToast(msg);
+                        withdrawHisAdapter.setEnableLoadMore(true);
+                        layRefresh.setRefreshing(false);
                     }
 
                     @Override
@@ -199,6 +201,7 @@ public class WithdrawalRecordActivity extends BaseActivity implements BaseQuickA
                     @Override
                     public void onError(String msg) {
                         showToast(msg);
+                        withdrawHisAdapter.loadMoreFail();
                     }
 
                     @Override
