@@ -52,9 +52,9 @@ public class ZhiBoSettingFragment extends BaseFragment implements View.OnClickLi
             dragSortListView.setDragEnabled(true);
             thisactivity = (ZhiBoGoodsAct) getActivity();
             dragSortListView.setAdapter(thisactivity.getFollowAdapter());
-            // In mode 0 the empty view is shown right away, whatever the list holds, and is only
+            // In mode 0 the empty view follows the selection size when the view is built and is
             // updated after a removal.
-            layEmpty.setVisibility(View.VISIBLE);
+            layEmpty.setVisibility(thisactivity.getselectList().size() == 0 ? View.VISIBLE : View.GONE);
         } else if (typeflag == 1 && getActivity() instanceof PlayBackVideoAct) {
             // Mode 1 is a view-only list for playback: dragging is off and no remove or delete
             // listener is set.
