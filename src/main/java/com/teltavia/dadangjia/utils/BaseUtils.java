@@ -89,7 +89,7 @@ public class BaseUtils {
             // Divides into units of ten thousand and truncates to one decimal, e.g. 12345 ->
             // 1.2345 -> "1.2w", and 20000 -> "2.0" -> "2w". Negative input always takes the plain
             // branch.
-            BigDecimal bigDecimal = new BigDecimal((double)num * 1D / 10000D);
+            BigDecimal bigDecimal = new BigDecimal(num).movePointLeft(4);
             BigDecimal to = bigDecimal.setScale(1, BigDecimal.ROUND_DOWN);
             return subZeroAndDot(to.toString()) + "w";
         }
