@@ -17,10 +17,10 @@ public class DoubleUtils {
     // 加法
     public static String add(double num1, double num2)
     {
-        // Inputs are first rounded half-even to two decimals by doubleToString, so add(0.005, 0)
+        // Inputs are first rounded half-even to two decimals, so add(0.005, 0)
         // gives "0.00" and the sum never has more than two places.
-        BigDecimal b1 = new BigDecimal(doubleToString(num1));
-        BigDecimal b2 = new BigDecimal(doubleToString(num2));
+        BigDecimal b1 = BigDecimal.valueOf(num1).setScale(2, BigDecimal.ROUND_HALF_EVEN);
+        BigDecimal b2 = BigDecimal.valueOf(num2).setScale(2, BigDecimal.ROUND_HALF_EVEN);
         String sum = "0";
         try {
             sum = b1.add(b2).toPlainString();
@@ -108,10 +108,10 @@ public class DoubleUtils {
     }
     public static String doubleToString2(double d) {
         String result = "";
-        // new BigDecimal(double) holds the exact binary value, so 1.005 (stored slightly below)
-        // rounds to "1" not "1.01"; NaN or infinity throw NumberFormatException, which is not
+        // BigDecimal.valueOf keeps the shortest decimal form, so 1.005 rounds to "1.01";
+        // NaN or infinity throw NumberFormatException, which is not
         // caught here.
-        BigDecimal ConversionRate = new BigDecimal(d);
+        BigDecimal ConversionRate = BigDecimal.valueOf(d);
         result = subZeroAndDot(ConversionRate.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
         return result;
     }
