@@ -79,7 +79,7 @@ public class DzqDialogUtil {
         if (context == null) context = DDJApplication.getContext();
         // The layout must contain tv_title, tv_content, tv_cancel, tv_ok and hLine, because each
         // one is used below without a null check.
-        Dialog dialog = DzqDialogUtil.createDialog(context, View.inflate(context, R.layout.dialog_twomessage_content, null), Gravity.CENTER, false, isShow, isShow);
+        Dialog dialog = DzqDialogUtil.createDialog(context, View.inflate(context, R.layout.dialog_twomessage_content, null), Gravity.CENTER, false, isShow, isShow, isShow);
         TextView tvTitle = dialog.findViewById(R.id.tv_title);
         TextView tvContent = dialog.findViewById(R.id.tv_content);
         TextView cancelTV = dialog.findViewById(R.id.tv_cancel);
