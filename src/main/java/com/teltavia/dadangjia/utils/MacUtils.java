@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Rect;
+import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -40,8 +41,8 @@ import java.io.ByteArrayOutputStream;
 import org.xutils.common.util.DensityUtil;
 
 /**
- * Static flags one and two track whether the two image loads have finished. They are shared by
- * every call.
+ * Static flags one and two are reset at each call. Each call tracks its own two image loads
+ * with a local array.
  */
 public class MacUtils {
     private static boolean one = false;
@@ -57,6 +58,7 @@ public class MacUtils {
         // one.
         one = false;
         two = false;
+        final boolean[] loaded = new boolean[2];
 
         final View v = LayoutInflater.from(mContext).inflate(R.layout.zhibo_mini, null, false);
         // This value is read but not used afterwards.
@@ -81,12 +83,12 @@ public class MacUtils {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 userimage.setImageBitmap(resource);
-                one = true;
+                loaded[0] = true;
                 // The flags are cleared before sharing, so one pair of loads triggers only one
                 // share.
-                if (one && two) {
-                    one = false;
-                    two = false;
+                if (loaded[0] && loaded[1]) {
+                    loaded[0] = false;
+                    loaded[1] = false;
                     //将界面转换为bitmap图片进行分享
                     SaveImageUtils.layoutView(v, width, height);
                     dingShareSmallRoutine(mContext, SaveImageUtils.createViewBitmap(v), bean.getTitle(), "", page);
@@ -102,10 +104,10 @@ public class MacUtils {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 goods_image.setImageBitmap(resource);
-                two = true;
-                if (one && two) {
-                    one = false;
-                    two = false;
+                loaded[1] = true;
+                if (loaded[0] && loaded[1]) {
+                    loaded[0] = false;
+                    loaded[1] = false;
                     //将界面转换为bitmap图片进行分享
                     SaveImageUtils.layoutView(v, width, height);
                     dingShareSmallRoutine(mContext, SaveImageUtils.createViewBitmap(v), bean.getTitle(), "", page);
@@ -262,13 +264,14 @@ public class MacUtils {
         Log.e("dddd",url+"-----"+logo+"---------"+title+"--------"+tag);
         IWXAPI api = WXAPIFactory.createWXAPI(mContext, Constants.APP_ID, true);
         api.registerApp(Constants.APP_ID);
-        // The Looper.prepare and loop pair lets a toast be shown from a thread without a looper.
-        // However, loop blocks that thread, and prepare throws if a looper already exists, which
-        // includes the main thread.
+        // The toast is posted to the main looper so it can be shown from any thread.
         if (api == null || !api.isWXAppInstalled()) {
-            Looper.prepare();
-            Toast.makeText(mContext, "用户未安装微信", Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(mContext, "用户未安装微信", Toast.LENGTH_SHORT).show();
+                }
+            });
         } else {
             WXWebpageObject webpage = new WXWebpageObject();
             webpage.webpageUrl = url;
