@@ -122,12 +122,15 @@ public class SaveImageUtils {
         } catch (FileNotFoundException e) {
             Toast.makeText(context, "文件未发现", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             Toast.makeText(context, "保存出错了...", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
+            return;
         } catch (Exception e) {
             Toast.makeText(context, "保存出错了...", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
+            return;
         }
 
         //插到系统资源库中去
@@ -247,6 +250,9 @@ public class SaveImageUtils {
         while (true) {
             long bmpSize = flag ? getBitmapSize(bm) / 1024 : getBitmapSize(bm1) / 1024;
             if (bmpSize <= Kb) {
+                break;
+            }
+            if (bm.getWidth() * (scale - 0.05f) < 1 || bm.getHeight() * (scale - 0.05f) < 1) {
                 break;
             }
             flag = false;
