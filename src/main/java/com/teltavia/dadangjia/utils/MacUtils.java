@@ -278,7 +278,9 @@ public class MacUtils {
             WXMediaMessage msg = new WXMediaMessage(webpage);
             msg.title = title;
             msg.description = "掌柜通，分享改变生活";
-            msg.thumbData = bitmapToByteArray1(logo, true);
+            if (logo != null) {
+                msg.thumbData = bitmapToByteArray1(logo, true);
+            }
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             req.transaction = buildTransaction("webpage");
             req.message = msg;

@@ -142,7 +142,7 @@ public class ShareDialogView {
     //商品链接分享网络图片转换成Bitmap
     public static Bitmap netUrlPicToBmp(String netUrl) {
         // Downloads and decodes the image, then stretches it to exactly 200x200. Returns null on
-        // any IOException.
+        // any IOException or when the content cannot be decoded.
         try {
             URL url = new URL(netUrl);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
@@ -150,6 +150,9 @@ public class ShareDialogView {
             conn.connect();
             InputStream is = conn.getInputStream();
             Bitmap bitmap = BitmapFactory.decodeStream(is);
+            if (bitmap == null) {
+                return null;
+            }
             // 得到图片的宽，高
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
