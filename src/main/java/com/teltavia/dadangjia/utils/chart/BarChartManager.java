@@ -388,7 +388,7 @@ public class BarChartManager {
         // (1 - groupSpace) 分给每组，其中十分之一作为柱间距，其余九份为柱宽
         double barSpace = 0.88 / groupCount / 10.0;
 
-        xAxis.setLabelCount(groupCount - 1, false);
+        xAxis.setLabelCount(xValues.size() - 1, false);
         barData.setBarWidth((float) (barSpace * 9.0));
         // Grouping must come after setBarWidth, because groupBars uses the current bar width to
         // lay bars out from x = 0.
