@@ -279,6 +279,7 @@ public class ShopManagerCenterActivity extends LxBaseActivity implements View.On
                     refresh_view.refreshFinish(false);
                 } else {
                     refresh_view.loadMoreFinish(false);
+                    page--;
                 }
             }
 
@@ -352,8 +353,8 @@ public class ShopManagerCenterActivity extends LxBaseActivity implements View.On
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
         refresh = false;
-        // The page counter is advanced before the request. If it fails, the page number has still
-        // moved forward.
+        // The page counter is advanced before the request and stepped back if it fails on a
+        // network error.
         page++;
         GetListData();
     }

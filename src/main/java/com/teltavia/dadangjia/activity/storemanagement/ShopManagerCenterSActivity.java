@@ -237,6 +237,7 @@ public class ShopManagerCenterSActivity extends LxBaseActivity implements View.O
                     refresh_view.refreshFinish(false);
                 } else {
                     refresh_view.loadMoreFinish(false);
+                    page--;
                 }
             }
 
@@ -297,8 +298,8 @@ public class ShopManagerCenterSActivity extends LxBaseActivity implements View.O
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
         refresh = false;
-        // The page advances before the request and is not rolled back on failure, so a failed page
-        // is skipped on the next load-more.
+        // The page advances before the request and is stepped back on a network error, so a
+        // failed page is asked for again on the next load-more.
         page = page + 1;
         GetListData();
     }

@@ -60,6 +60,7 @@ public class ShopGoldListActivity extends LxBaseActivity implements PullToRefres
                         mRefreshLayout.refreshFinish(true);
                     } else {
                         mRefreshLayout.loadMoreFinish(true);
+                        mNextRequestPage--;
                     }
 
                     Toast.makeText(ShopGoldListActivity.this, "服务器出错", Toast.LENGTH_SHORT)
@@ -76,6 +77,7 @@ public class ShopGoldListActivity extends LxBaseActivity implements PullToRefres
                         mRefreshLayout.refreshFinish(true);
                     } else {
                         mRefreshLayout.loadMoreFinish(true);
+                        mNextRequestPage--;
                     }
                     break;
                 case 4:

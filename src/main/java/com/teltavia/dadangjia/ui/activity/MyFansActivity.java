@@ -154,6 +154,16 @@ public class MyFansActivity extends BaseActivity {
     }
 
     @Override
+    public void onError(String message) {
+        super.onError(message);
+        // A failed load-more asks for the same page again the next time the list reaches its end.
+        if (page > 1) {
+            page--;
+            fansListAdapter.loadMoreFail();
+        }
+    }
+
+    @Override
     public void closeRefresh() {
         super.closeRefresh();
         onRefreshFinish(layRefresh);

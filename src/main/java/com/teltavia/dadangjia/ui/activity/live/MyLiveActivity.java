@@ -222,8 +222,8 @@ public class MyLiveActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onLoadMore(PullToRefreshLayout refreshView) {
         statue = 2;
-        // Advances before the request is made, so a failed load-more leaves pageNum one ahead, and
-        // the next attempt skips a page.
+        // Advances before the request is made; onError steps it back, so the next attempt asks
+        // for the same page.
         pageNum++;
         getMyLiveRoomList();
     }
@@ -267,6 +267,9 @@ public class MyLiveActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onError(String exception) {
         showToast(exception);
+        if (statue == 2) {
+            pageNum--;
+        }
         ListFinish(false);
     }
 
