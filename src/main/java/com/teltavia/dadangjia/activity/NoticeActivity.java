@@ -108,7 +108,9 @@ public class NoticeActivity extends LxBaseActivity implements View.OnClickListen
                     notice_webview.loadDataWithBaseURL(null, WebContentFormatUtil.getFinalContent(noticebean.getData().getContent()), "text/html", "utf-8", null);
                     break;
                 case 3:
-                    Toast.makeText(NoticeActivity.this, msg.obj.toString(), Toast.LENGTH_SHORT).show();
+                    if (msg.obj != null) {
+                        Toast.makeText(NoticeActivity.this, msg.obj.toString(), Toast.LENGTH_SHORT).show();
+                    }
                     break;
             }
             return false;

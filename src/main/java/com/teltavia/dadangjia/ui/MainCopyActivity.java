@@ -451,7 +451,9 @@ public class MainCopyActivity extends BaseActivity implements View.OnClickListen
                     }
                     break;
                 case 3://status != 200
-                    Toast.makeText(MainCopyActivity.this, "" + msg.obj.toString(), Toast.LENGTH_SHORT).show();
+                    if (msg.obj != null) {
+                        Toast.makeText(MainCopyActivity.this, "" + msg.obj.toString(), Toast.LENGTH_SHORT).show();
+                    }
                     break;
                 case 4:
                     // The notice area is hidden when there is no data, a null id or an empty id,

@@ -324,7 +324,9 @@ public class MyWalletActivity extends LxBaseActivity implements View.OnClickList
                     dgoldmouth_D.setText("¥" + walletBean.getData().getWaitIssueAmountMonthlySummation());
                     break;
                 case 3:
-                    Toast.makeText(MyWalletActivity.this, msg.obj.toString(), Toast.LENGTH_SHORT).show();
+                    if (msg.obj != null) {
+                        Toast.makeText(MyWalletActivity.this, msg.obj.toString(), Toast.LENGTH_SHORT).show();
+                    }
                     break;
             }
             // Returning false lets the Handler's own handleMessage run too, which does nothing

@@ -135,8 +135,10 @@ public class WCertificationActivity extends LxBaseActivity implements View.OnCli
                     }
                     break;
                 case 6:
-                    Toast.makeText(WCertificationActivity.this, message.obj.toString(), Toast.LENGTH_SHORT)
-                            .show();
+                    if (message.obj != null) {
+                        Toast.makeText(WCertificationActivity.this, message.obj.toString(), Toast.LENGTH_SHORT)
+                                .show();
+                    }
 
                     break;
                 default:
