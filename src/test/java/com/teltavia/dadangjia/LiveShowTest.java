@@ -36,7 +36,9 @@ import com.teltavia.dadangjia.bean.new_.RcMessage.ChatroomWelcome;
 import com.teltavia.dadangjia.http.Urls;
 import com.teltavia.dadangjia.ui.activity.live.PlayBackVideoAct;
 import com.teltavia.dadangjia.ui.activity.live.S2Act;
+import com.teltavia.dadangjia.utils.BaseUtils;
 import com.teltavia.dadangjia.utils.CommonUtils;
+import com.teltavia.dadangjia.utils.DoubleUtils;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import org.junit.After;
@@ -381,5 +383,12 @@ public class LiveShowTest {
         // the poster goes to the WeChat SDK, which finds no WeChat app here
         assertTrue(Host.waitFor(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
                 .anyMatch(l -> l.msg.startsWith("sendReq failed")), 5000));
+    }
+
+    /** The room's popularity count and the goods prices are cut or rounded on their written decimals. */
+    @Test
+    public void popularityAndGoodsPricesRoundOnTheirWrittenDecimals() {
+        assertEquals("1.7w", BaseUtils.getVisitorNum(17000));
+        assertEquals("1.01", DoubleUtils.doubleToString2(1.005));
     }
 }

@@ -145,6 +145,8 @@ public class MiddleLoginTest {
         bound.findViewById(R.id.bwechat).performClick();
         assertEquals("", ((TextView) bind.findViewById(R.id.phone)).getText().toString());
         type(bind, R.id.phone, "13800000002");
+        // a second tap before the number check answers starts no second countdown
+        tap(bind, R.id.getYZM);
         tap(bind, R.id.getYZM);
         assertTrue(Host.waitFor(() -> toastIs("验证码已发送"), 5000));
         type(bind, R.id.YZM, StubServer.lastCode("13800000002"));

@@ -34,7 +34,9 @@ import com.teltavia.dadangjia.utils.CommonUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -239,7 +241,7 @@ public class MiddleShopTest {
     }
 
     @Test
-    public void shopSettingsShowAndSaveTheShop() {
+    public void shopSettingsShowAndSaveTheShop() throws Exception {
         MainCopyActivity home = home();
         Activity settings = open(home, R.id.shop_setting);
         assertTrue(settings instanceof ShopSettingActivity);
@@ -257,6 +259,15 @@ public class MiddleShopTest {
         Activity again = open(home, R.id.shop_setting);
         assertTrue(Host.waitFor(() -> "林记粮油店".equals(text(again, R.id.shopname)), 5000));
         assertEquals("linji_88", text(again, R.id.userwechat));
+
+        // left before the settings arrive (the server holds its answer meanwhile): the late reply
+        // fills nothing in the closed screen
+        ActivityController<ShopSettingActivity> left = Robolectric.buildActivity(ShopSettingActivity.class);
+        synchronized (stubserver.Store.class) {
+            left.setup().pause().stop().destroy();
+        }
+        Host.waitFor(() -> false, 1500);
+        assertEquals("", text(left.get(), R.id.username));
     }
 
     @Test
