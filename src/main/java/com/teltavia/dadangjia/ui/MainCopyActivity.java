@@ -408,6 +408,10 @@ public class MainCopyActivity extends BaseActivity implements View.OnClickListen
     Handler myhandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
+            // A reply that arrives after the screen is gone is dropped; an image load would throw.
+            if (isDestroyed()) {
+                return false;
+            }
             switch (msg.what) {
                 case 1:
                     Toast.makeText(MainCopyActivity.this, "服务器出错", Toast.LENGTH_SHORT).show();

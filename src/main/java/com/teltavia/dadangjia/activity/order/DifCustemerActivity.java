@@ -128,6 +128,9 @@ public class DifCustemerActivity extends LxBaseActivity{
                                 new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (isDestroyed()) {
+                                            return;
+                                        }
                                         // A null saleType throws here; it is taken straight from
                                         // the "type" extra.
                                         if (saleType.equals("0")){

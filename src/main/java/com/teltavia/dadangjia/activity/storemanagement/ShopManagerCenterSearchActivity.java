@@ -140,6 +140,9 @@ public class ShopManagerCenterSearchActivity extends LxBaseActivity {
     private Handler myhandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
+            if (isDestroyed()) {
+                return false;
+            }
             if (msg.what == 1) {
 
                 Glide.with(ShopManagerCenterSearchActivity.this).load(bean.getHeadimgurl()).into(userimage);
