@@ -34,7 +34,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-/** J5-J7: settings, feedback and the in-app web page, opened from home, against the replacement server. */
+/** Settings, feedback and the in-app web page, opened from home, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
 

@@ -44,7 +44,7 @@ import java.lang.reflect.Field;
 
 import javax.imageio.ImageIO;
 
-/** J8-J10: my fans, my references and shop orders, opened from home, against the replacement server. */
+/** My fans, my references and shop orders, opened from home, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class FansReferencesOrdersTest {
 

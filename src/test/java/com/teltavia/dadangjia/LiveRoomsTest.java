@@ -56,7 +56,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.Store;
 
-/** J12-J15: my live rooms, creating one, its booking-done screen, editing it, preview and start. */
+/** My live rooms, creating one, its booking-done screen, editing it, preview and start. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomsTest {
 

@@ -67,7 +67,7 @@ import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 import io.rong.message.TextMessage;
 
-/** J16-J18: hosting a live room, replaying / viewing one, its share poster; against the replacement server. */
+/** Hosting a live room, replaying / viewing one, its share poster; against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveShowTest {
 
@@ -171,7 +171,7 @@ public class LiveShowTest {
         }
     }
 
-    /** J16: my rooms -> the live room: countdown then push to its stream URL, chat both ways, room info and its poll, close. */
+    /** My rooms -> the live room: countdown then push to its stream URL, chat both ways, room info and its poll, close. */
     @Test
     public void hostCountsDownPushesChatsAndClosesTheRoom() throws Exception {
         List<Message> got = new ArrayList<>();
@@ -285,7 +285,7 @@ public class LiveShowTest {
         return out;
     }
 
-    /** J17: my rooms -> an ended room: the replay plays, its goods list, and other members' messages as rows by type. */
+    /** My rooms -> an ended room: the replay plays, its goods list, and other members' messages as rows by type. */
     @Test
     public void replayPlaysListsGoodsAndShowsChatByType() {
         List<Message> got = new ArrayList<>();
@@ -318,7 +318,7 @@ public class LiveShowTest {
                 "王小丫 谢谢主播给的“分享有礼”奖励", "王小丫 退出直播间"), lines(replay).subList(own, lines(replay).size()));
     }
 
-    /** J17: a shared link opens the viewer: a live room plays on; an ended one shows the end panel. */
+    /** A shared link opens the viewer: a live room plays on; an ended one shows the end panel. */
     @Test
     public void linkOpensTheViewerAndAnEndedRoomShowsItsEndPanel() throws Exception {
         Host.loginAs("13800000002");
@@ -349,7 +349,7 @@ public class LiveShowTest {
         assertFalse(((PLVideoView) ended.findViewById(R.id.myplayvideo)).isPlaying());
     }
 
-    /** J18: share -> poster with the room's QR code from the server, saved to the gallery; WeChat share without WeChat. */
+    /** Share -> poster with the room's QR code from the server, saved to the gallery; WeChat share without WeChat. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "xxhdpi")

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** J22: WeChat login, phone login and binding a phone to a WeChat account, against the replacement server. */
+/** WeChat login, phone login and binding a phone to a WeChat account, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class MiddleLoginTest {
     /** the seed's WeChat account bound to user 10001's phone */

@@ -40,7 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19-J21, J26-J29: the middle version's shop home, as the host starts it, and the screens it opens. */
+/** The middle version's shop home, as the host starts it, and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MiddleShopTest {
 

@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
-/** J23-J25, J30, J31: statistics, order lists and detail, the old wallet and the certification, from the shop home. */
+/** Statistics, order lists and detail, the old wallet and the certification, from the shop home. */
 @RunWith(RobolectricTestRunner.class)
 public class MiddleStatsWalletTest {
 
@@ -121,7 +121,7 @@ public class MiddleStatsWalletTest {
         Host.idle();
     }
 
-    /** J23 -> J24 -> J25: sales figures of the shop and its team; the shop's row lists its orders; an order's reward note. */
+    /** Sales figures of the shop and its team; the shop's row lists its orders; an order's reward note. */
     @Test
     public void salesStatisticsListTheShopsOrdersDownToTheRewardNote() throws Exception {
         Activity stats = open(home(), R.id.sale_L);
@@ -163,7 +163,7 @@ public class MiddleStatsWalletTest {
                 + " " + note.tv_payNo.getText() + " " + note.tv_dif_orderAmount.getText());
     }
 
-    /** J23 income and J24's filters: the team's income rows narrowed by goods kind and ranked by amount. */
+    /** Income: the team's income rows narrowed by goods kind and ranked by amount. */
     @Test
     public void incomeStatisticsAndTheListsFilters() throws Exception {
         Activity stats = open(home(), R.id.get_L);
@@ -198,7 +198,7 @@ public class MiddleStatsWalletTest {
         return text(a, id);
     }
 
-    /** J30: the wallet's sums; a withdrawal through the payout account lowers the balance and heads the records. */
+    /** The wallet's sums; a withdrawal through the payout account lowers the balance and heads the records. */
     @Test
     public void walletWithdrawalLowersTheBalanceAndHeadsTheRecords() {
         Activity home = home();
@@ -240,7 +240,7 @@ public class MiddleStatsWalletTest {
         assertEquals("共提现 ￥920.0", text(records, R.id.tv_top_shop_sale_ranking));
     }
 
-    /** J30: the gold ledger, the monthly statements by month with that month's income, and the program's bill list. */
+    /** The gold ledger, the monthly statements by month with that month's income, and the program's bill list. */
     @Test
     public void walletOpensGoldLedgerMonthlyStatementsAndBills() {
         Activity wallet = open(home(), R.id.shop_money);
@@ -290,7 +290,7 @@ public class MiddleStatsWalletTest {
         ((TextView) a.findViewById(id)).setText(value);
     }
 
-    /** J31: from the monthly statements, an uncertified shop applies; empty fields are refused; both systems record it. */
+    /** From the monthly statements, an uncertified shop applies; empty fields are refused; both systems record it. */
     @Test
     public void certificationIsRecordedByTheCertificateSystemAndTheServer() {
         Activity home = home();
@@ -320,7 +320,7 @@ public class MiddleStatsWalletTest {
         assertEquals("林小林", stubserver.Store.find("ctsUsers", "sn", "10001").get("username").getAsString());
     }
 
-    /** J31, modify: a certified shop sees its stored certification and changes it in both systems. */
+    /** Modifying: a certified shop sees its stored certification and changes it in both systems. */
     @Test
     public void certifiedShopModifiesItsCertification() throws Exception {
         Host.loginAs("13800000002");

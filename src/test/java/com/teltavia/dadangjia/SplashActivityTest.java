@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1: the launcher's privacy consent and its routing by stored state. */
+/** The launcher's privacy consent and its routing by stored state. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

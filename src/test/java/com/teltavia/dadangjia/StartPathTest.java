@@ -33,7 +33,7 @@ import java.io.File;
 
 import stubserver.StubServer;
 
-/** J2-J4 through the real screens against the replacement server, and the error paths they rest on. */
+/** The guide, phone sign-in and home through the real screens against the replacement server, and the error paths they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
     private static final String PHONE = "13800000001";

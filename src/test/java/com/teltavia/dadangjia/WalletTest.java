@@ -36,7 +36,7 @@ public class WalletTest {
         Host.loginAs("13800000001");
     }
 
-    /** J11: home -> wallet; the balance is the sum of the withdrawable bills, whose withdrawals are the records that did not fail. */
+    /** Home -> wallet; the balance is the sum of the withdrawable bills, whose withdrawals are the records that did not fail. */
     @Test
     public void walletFromHomeAgreesWithItsBillsAndWithdrawals() {
         Host.launch("ui.MainActivity").findViewById(R.id.tv_wallet).performClick();
