@@ -56,7 +56,7 @@ public class MyFansActivity extends BaseActivity {
      * Whether the server reported another page. Load-more only advances the page while this is
      * true, and a refresh resets it.
      */
-    private boolean aBoolean = true;
+    private boolean hasNextPage = true;
     private int page = 1;
     private int pagesize = 10;
     /**
@@ -86,7 +86,7 @@ public class MyFansActivity extends BaseActivity {
         fansListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                if (aBoolean) {
+                if (hasNextPage) {
                     page++;
                     getMyFans();
                 }
@@ -101,7 +101,7 @@ public class MyFansActivity extends BaseActivity {
      */
     private void pageRefresh(){
         onRefreshing(layRefresh);
-        aBoolean = true;
+        hasNextPage = true;
         page = 1;
         getMyFans();
     }
@@ -127,7 +127,7 @@ public class MyFansActivity extends BaseActivity {
                 }
                 if (result.data != null) {
                     // With no data in the reply, the earlier flag is kept.
-                    aBoolean = result.data.hasNextPage;
+                    hasNextPage = result.data.hasNextPage;
                     tvFansNum.setText(""+result.data.fansNum);
                     if (result.data.fans != null) {
                         fansList.addAll(result.data.fans);
@@ -141,7 +141,7 @@ public class MyFansActivity extends BaseActivity {
                 }
                 // This is checked after loadMoreComplete, so the end state wins when the last page
                 // has arrived.
-                if (!aBoolean) {
+                if (!hasNextPage) {
                     fansListAdapter.loadMoreEnd();
                 }
                 // Shows the empty view only when nothing has been collected on any page.

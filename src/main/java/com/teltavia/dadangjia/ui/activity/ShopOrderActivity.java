@@ -30,7 +30,7 @@ public class ShopOrderActivity extends BaseActivity implements PullToRefreshLayo
     private int page = 1;
     private int loadedPage = 0;
     private int pageSize = 10;
-    private boolean aBoolean = true;
+    private boolean hasNextPage = true;
     private ArrayList<ShopOrderListBean.DataBean.ListBean> datalist = new ArrayList<>();
     /**
      * Type 6 means no status filter: it is sent as an empty status, and any other type is sent as
@@ -80,7 +80,7 @@ public class ShopOrderActivity extends BaseActivity implements PullToRefreshLayo
 
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-        if (aBoolean) {
+        if (hasNextPage) {
             refresh = false;
             page = loadedPage + 1;
             GetListData(ordertype);
@@ -104,7 +104,7 @@ public class ShopOrderActivity extends BaseActivity implements PullToRefreshLayo
                 }
                 if (result.data != null) {
                     // If data is null, the previous next-page flag is kept.
-                    aBoolean = result.data.hasNextPage;
+                    hasNextPage = result.data.hasNextPage;
                     if (result.data.list != null) {
                         datalist.addAll(result.data.list);
                         adapter.notifyDataSetChanged();
