@@ -100,13 +100,13 @@ public abstract class LiveBaseActivity extends BaseActivity {
             myDialog.findViewById(R.id.findwechatfriend).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    getbib(ShowHaiBaoBean, 0);
+                    sharePoster(ShowHaiBaoBean, 0);
                 }
             });
             myDialog.findViewById(R.id.findwechatquan).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    getbib(ShowHaiBaoBean, 1);
+                    sharePoster(ShowHaiBaoBean, 1);
                 }
             });
         } catch (Exception e) {
@@ -192,7 +192,7 @@ public abstract class LiveBaseActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 //分享到微信 好友
-                getbib(LiveBaseActivity.ShowHaiBaoBean, 0);
+                sharePoster(LiveBaseActivity.ShowHaiBaoBean, 0);
             }
         });
         inflate.findViewById(R.id.xiazai_L).setOnClickListener(new View.OnClickListener() {
@@ -210,11 +210,11 @@ public abstract class LiveBaseActivity extends BaseActivity {
      * id 0 shares to WeChat friends and any other value to Moments. The share is reported before
      * the image is built.
      */
-    private void getbib(ZhiboVisiterListBean.DataBean.ListBean ShowHaiBaoBean, int id) {
+    private void sharePoster(ZhiboVisiterListBean.DataBean.ListBean ShowHaiBaoBean, int id) {
         final int seq = ++shareSeq;
-        one = false;
-        two = false;
-        three = false;
+        avatarLoaded = false;
+        coverLoaded = false;
+        qrLoaded = false;
         String traceId = CommonUtils.getTraceId();
         String pagePath = CommonUtils.getMiniProgramPath(ShowHaiBaoBean.getId(), traceId);
         // Writes into the shared Constants.shareSaveDataBean, which must already be non-null.
@@ -265,14 +265,14 @@ public abstract class LiveBaseActivity extends BaseActivity {
             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                 if (seq != shareSeq) return;
                 userimage.setImageBitmap(bitmap);
-                one = true;
-                if (one && three && two) {
+                avatarLoaded = true;
+                if (avatarLoaded && qrLoaded && coverLoaded) {
                     // Resetting all three flags makes the share fire once per completed set. Each
-                    // getbib call clears them and bumps shareSeq, so an older call's loads are
+                    // sharePoster call clears them and bumps shareSeq, so an older call's loads are
                     // ignored.
-                    one = false;
-                    two = false;
-                    three = false;
+                    avatarLoaded = false;
+                    coverLoaded = false;
+                    qrLoaded = false;
                     SaveImageUtils.layoutView(inflate, viewWidth, viewHeight);
                     if (id == 0) {//分享到微信 好友
                         MacUtils.sharePicture(LiveBaseActivity.this, SaveImageUtils.createViewBitmap(inflate), 0);
@@ -289,18 +289,18 @@ public abstract class LiveBaseActivity extends BaseActivity {
         LinearLayout detail_L = inflate.findViewById(R.id.detail_L);
         ImageView erweima = inflate.findViewById(R.id.erweima);
 
-        // If the QR URL comes back empty, three is never set and this poster is never shared.
+        // If the QR URL comes back empty, qrLoaded is never set and this poster is never shared.
         getQRimg1(erweima, id, inflate, viewWidth, viewHeight, traceId.substring(traceId.indexOf("_") + 1));
         Glide.with(this).asBitmap().load(ShowHaiBaoBean.getCover()).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                 if (seq != shareSeq) return;
                 goods_image.setImageBitmap(bitmap);
-                two = true;
-                if (one && three && two) {
-                    one = false;
-                    two = false;
-                    three = false;
+                coverLoaded = true;
+                if (avatarLoaded && qrLoaded && coverLoaded) {
+                    avatarLoaded = false;
+                    coverLoaded = false;
+                    qrLoaded = false;
                     SaveImageUtils.layoutView(inflate, viewWidth, viewHeight);
                     if (id == 0) {//分享到微信 好友
                         MacUtils.sharePicture(LiveBaseActivity.this, SaveImageUtils.createViewBitmap(inflate), 0);
@@ -313,12 +313,12 @@ public abstract class LiveBaseActivity extends BaseActivity {
     }
 
     /**
-     * Completion flags for avatar (one), cover (two) and QR code (three) used by getbib, and the
-     * number of the latest getbib call.
+     * Completion flags for the avatar, cover and QR code loads used by sharePoster, and the
+     * number of the latest sharePoster call.
      */
-    boolean one = false;
-    boolean two = false;
-    boolean three = false;
+    boolean avatarLoaded = false;
+    boolean coverLoaded = false;
+    boolean qrLoaded = false;
     int shareSeq = 0;
 
     public void getQRimg(ImageView erweima, String traceId) {
@@ -341,11 +341,11 @@ public abstract class LiveBaseActivity extends BaseActivity {
                     public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                         if (seq != shareSeq) return;
                         erweima.setImageBitmap(bitmap);
-                        three = true;
-                        if (one && three && two) {
-                            one = false;
-                            two = false;
-                            three = false;
+                        qrLoaded = true;
+                        if (avatarLoaded && qrLoaded && coverLoaded) {
+                            avatarLoaded = false;
+                            coverLoaded = false;
+                            qrLoaded = false;
                             SaveImageUtils.layoutView(inflate, viewWidth, viewHeight);
                             if (id == 0) {//分享到微信 好友
                                 MacUtils.sharePicture(LiveBaseActivity.this, SaveImageUtils.createViewBitmap(inflate), 0);
