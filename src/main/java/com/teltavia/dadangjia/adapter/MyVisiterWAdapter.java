@@ -24,11 +24,6 @@ public class MyVisiterWAdapter extends BaseAdapter {
     private ArrayList<ArrayList<ShopSettingBean>> beanlist = new ArrayList<>();
     private String url;
     private Context context;
-    /**
-     * A single flag shared by every row, recording the last toggle; each tap decides from the
-     * tapped row's own grid visibility and only hides or shows that row's grid.
-     */
-    private boolean show = true;
     private MyVisiterNAdapter nadapter;
 
     public MyVisiterWAdapter(Context context, ArrayList<ArrayList<ShopSettingBean>> beanlist) {
@@ -91,14 +86,12 @@ public class MyVisiterWAdapter extends BaseAdapter {
                 // The grid visibility is reset to expanded when the row is rebound, so a recycled
                 // row does not keep the collapsed state of its previous group.
                 if (viewHolder.itemgrid.getVisibility() == View.VISIBLE) {
-                    show = false;
                     viewHolder.itemgrid.setVisibility(View.GONE);
                     Glide.with(context)
                             .load(R.mipmap.arows_right)
                             .centerCrop()
                             .into(viewHolder.jumpimage);
                 } else {
-                    show = true;
                     Glide.with(context)
                             .load(R.mipmap.to_down)
                             .centerCrop()

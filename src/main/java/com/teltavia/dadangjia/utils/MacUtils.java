@@ -41,12 +41,9 @@ import java.io.ByteArrayOutputStream;
 import org.xutils.common.util.DensityUtil;
 
 /**
- * Static flags one and two are reset at each call. Each call tracks its own two image loads
- * with a local array.
+ * Each miniProgram call tracks its own two image loads, avatar and cover, with a local array.
  */
 public class MacUtils {
-    private static boolean one = false;
-    private static boolean two = false;
 
     //头像和封面都加载完成后，将界面生成图片并分享小程序
     public static void miniProgram(Context mContext, ZhiboVisiterListBean.DataBean.ListBean bean,
@@ -54,10 +51,6 @@ public class MacUtils {
 
         final int width = DensityUtil.dip2px(211);
         int height = TDevice.getScreenHeight();
-        // Both flags are reset so that loads left over from an earlier call do not count for this
-        // one.
-        one = false;
-        two = false;
         final boolean[] loaded = new boolean[2];
 
         final View v = LayoutInflater.from(mContext).inflate(R.layout.zhibo_mini, null, false);
