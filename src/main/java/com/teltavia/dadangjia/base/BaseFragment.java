@@ -291,7 +291,7 @@ public abstract class BaseFragment extends Fragment implements RetrofitListener{
      */
     protected Map<String, String> getHeadMap() {
         //获取本地cookie的值
-        String mycookievalue = (String) SpUtil.getString(getActivity(), "mycookie", "0");
+        String mycookievalue = SpUtil.getString(getActivity(), "mycookie", "0");
         Map<String,String> headmap = new HashMap<>();
         headmap.put("token",mycookievalue);
         return headmap;
