@@ -231,8 +231,10 @@ public class VisiterActivity extends LxBaseActivity {
                                     datalist.add(bean);
                                 }
                                 // If a field is missing partway through, groups added before the
-                                // JSONException stay in totlelist, but message 5 is never sent.
+                                // JSONException stay in totlelist and are shown, but message 5 is
+                                // never sent.
                                 totlelist.add(datalist);
+                                adapter.notifyDataSetChanged();
                             }
                             myhandler.sendEmptyMessage(5);
                         } else {
