@@ -41,8 +41,6 @@ public class ShopSettingActivity extends LxBaseActivity {
 
     private ShopSettingBean user;
 
-    private boolean destroyed;
-
     /**
      * Main-thread handler. 1 is a network error and only hides the loader. 2 is an empty reply. 3
      * fills the form from user. 4 is a successful update. 5 means the update status was not 200.
@@ -56,7 +54,7 @@ public class ShopSettingActivity extends LxBaseActivity {
                 lodingview.setVisibility(View.GONE);
                 ToastOut("获取出错");
             } else if (message.what == 3) {
-                if (destroyed) {
+                if (isDestroyed()) {
                     return false;
                 }
                 lodingview.setVisibility(View.GONE);
@@ -85,12 +83,6 @@ public class ShopSettingActivity extends LxBaseActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_shopsetting;
-    }
-
-    @Override
-    protected void onDestroy() {
-        destroyed = true;
-        super.onDestroy();
     }
 
     @Override
