@@ -18,6 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.teltavia.dadangjia.R;
 import com.teltavia.dadangjia.activity.NcomeSalesActivity;
 import com.teltavia.dadangjia.application.Constants;
@@ -278,7 +279,7 @@ public class MyWalletActivity extends LxBaseActivity implements View.OnClickList
                 Gson gson = new Gson();
                 try {
                     walletBean = gson.fromJson(data1, WalletBean.class);
-                } catch (RuntimeException e) {
+                } catch (JsonParseException e) {
                     walletBean = null;
                 }
                 if (walletBean == null) {
