@@ -153,6 +153,14 @@ public class MiddleShopTest {
         assertEquals(token, js.verifyToken());
         js.DestroyWebView();
         assertTrue(web.isFinishing());
+
+        // an article of another site gets neither the token nor the user id, by header or script
+        Activity article = open(home, R.id.shopnewpople);
+        WebView other = (WebView) ((com.teltavia.dadangjia.jstojava.BridgeWebView) article.findViewById(R.id.wb)).getView();
+        assertTrue(shadowOf(other).getLastLoadedUrl().startsWith("https://mp.weixin.qq.com/"));
+        assertFalse(shadowOf(other).getLastAdditionalHttpHeaders().containsKey("jwt-token"));
+        assertFalse(shadowOf(other).getLastAdditionalHttpHeaders().containsKey("userIdV2"));
+        assertEquals("", ((WebViewActivity.AndroidtoJs) shadowOf(other).getJavascriptInterface("AndroidObj")).verifyToken());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.teltavia.dadangjia.activity;
 
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
@@ -10,6 +11,7 @@ import android.webkit.JavascriptInterface;
 import android.widget.ImageView;
 
 import com.teltavia.dadangjia.R;
+import com.teltavia.dadangjia.application.Constants;
 import com.teltavia.dadangjia.base.LxBaseActivity;
 import com.teltavia.dadangjia.jstojava.BridgeWebView;
 import com.teltavia.dadangjia.jstojava.BridgeWebViewClient;
@@ -33,6 +35,8 @@ public class WebViewActivity extends LxBaseActivity implements View.OnClickListe
     private View Webview_Title;
     private String WebView_TitleContext;
     private String WebView_LodingUrl;
+    /** The page now in the view, kept for the script bridge, which runs off the UI thread. */
+    private volatile String pageUrl;
 
     @Override
     protected int getLayoutId() {
@@ -140,6 +144,12 @@ public class WebViewActivity extends LxBaseActivity implements View.OnClickListe
             }
 
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                pageUrl = url;
+            }
+
+            @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 view.getSettings().setBlockNetworkImage(false);
@@ -152,20 +162,30 @@ public class WebViewActivity extends LxBaseActivity implements View.OnClickListe
         mWebview.addJavascriptInterface(new AndroidtoJs(),
                 "AndroidObj");
         WebView_LodingUrl = getIntent().getExtras().getString("url", "");
+        pageUrl = WebView_LodingUrl;
         //Cookie同步方法
         setCookie();
 
         Map<String, String> extraHeaders = new HashMap<String, String>();
-        extraHeaders.put("jwt-token", CommonUtils.getToken(this));
-        extraHeaders.put("cookie", "jwt-token=" + CommonUtils.getToken(this));
         extraHeaders.put("app-inside", AppUpdateUtils.getVersionName(getApplication()));
-        extraHeaders.put("userIdV2", CommonUtils.getUserId());
+        // The login token and the user id go only to the mall's own pages, not to the articles
+        // and other sites that are opened here too.
+        if (isOwnPage(WebView_LodingUrl)) {
+            extraHeaders.put("jwt-token", CommonUtils.getToken(this));
+            extraHeaders.put("cookie", "jwt-token=" + CommonUtils.getToken(this));
+            extraHeaders.put("userIdV2", CommonUtils.getUserId());
+        }
         mWebview.loadUrl(WebView_LodingUrl, extraHeaders);
     }
 
     @Override
     public void onClick(View v) {
 
+    }
+
+    /** A page of the mall itself: the host of Constants.viewmhome. */
+    private static boolean isOwnPage(String url) {
+        return url != null && Uri.parse(Constants.viewmhome).getHost().equalsIgnoreCase(Uri.parse(url).getHost());
     }
 
 
@@ -183,11 +203,11 @@ public class WebViewActivity extends LxBaseActivity implements View.OnClickListe
         }
 
         /**
-         * 拿到Token
+         * 拿到Token; a page that is not the mall's own gets an empty one.
          */
         @JavascriptInterface
         public String verifyToken(){
-            return CommonUtils.getToken(WebViewActivity.this);
+            return isOwnPage(pageUrl) ? CommonUtils.getToken(WebViewActivity.this) : "";
         }
     }
 
@@ -206,6 +226,8 @@ public class WebViewActivity extends LxBaseActivity implements View.OnClickListe
         //再设置自己服务器保存的cookie
         cookieManager.setAcceptCookie(true);
         String cookieStr = "jwt-token=" + CommonUtils.getToken(this);
-        cookieManager.setCookie(WebView_LodingUrl, cookieStr);
+        if (isOwnPage(WebView_LodingUrl)) {
+            cookieManager.setCookie(WebView_LodingUrl, cookieStr);
+        }
     }
 }
