@@ -161,6 +161,11 @@ public class MiddleStatsWalletTest {
         assertTrue(Host.waitFor(() -> text(note, R.id.tv_payNo).length() > 0, 8000));
         assertEquals("订单收益 待结算 2024050322001456 ￥5.99", note.getTitle() + " " + note.tv_isSettlement.getText()
                 + " " + note.tv_payNo.getText() + " " + note.tv_dif_orderAmount.getText());
+        // an error page, or a reply without data, leaves the note as it is
+        note.backUserInfoResult("<html><body>502 Bad Gateway</body></html>");
+        note.backUserInfoResult("{\"status\":200}");
+        Host.idle();
+        assertEquals("2024050322001456", note.tv_payNo.getText().toString());
     }
 
     /** Income: the team's income rows narrowed by goods kind and ranked by amount. */

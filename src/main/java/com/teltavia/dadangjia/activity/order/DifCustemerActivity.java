@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.teltavia.dadangjia.R;
@@ -104,14 +105,20 @@ public class DifCustemerActivity extends LxBaseActivity{
     }
 
     /**
-     * Does nothing for an empty body or a status other than 200. data fields are read as strings
-     * and may be null, which setText accepts.
+     * Does nothing for an empty body, a body that is not a JSON object (an error page), a status
+     * other than 200 or a reply without data. data fields are read as strings and may be null,
+     * which setText accepts.
      */
     public void backUserInfoResult(String result) {
         if (!TextUtils.isEmpty(result)) {
-            JSONObject jObject = JSON.parseObject(result);
+            JSONObject jObject;
+            try {
+                jObject = JSON.parseObject(result);
+            } catch (JSONException e) {
+                return;
+            }
             //接口请求成功
-            if (jObject.getIntValue("status") == 200) {
+            if (jObject != null && jObject.getIntValue("status") == 200 && jObject.getJSONObject("data") != null) {
                 JSONObject objJsonObject = jObject.getJSONObject("data");
                 final String isSettlement = objJsonObject.getString("isSettlement");
                 final String comeFrom = objJsonObject.getString("comeFrom");
