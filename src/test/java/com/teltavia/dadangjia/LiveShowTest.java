@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.pili.pldroid.player.PLOnErrorListener;
 import com.pili.pldroid.player.widget.PLVideoView;
 import com.qiniu.pili.droid.streaming.MediaStreamingManager;
 import com.qiniu.pili.droid.streaming.StreamingProfile;
@@ -45,11 +46,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -341,12 +345,34 @@ public class LiveShowTest {
         edit.onEditorAction(edit.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         assertTrue(Host.waitFor(() -> got.stream().anyMatch(m -> m.getContent() instanceof TextMessage
                 && "主播好".equals(((TextMessage) m.getContent()).getContent())), 5000));
+        // a brief network drop: the room is asked for again 2 s later, without holding up the main thread
+        View cut = live.findViewById(R.id.zhongduan);
+        cut.setVisibility(View.VISIBLE);
+        ((PlayBackVideoAct) live).onError(PLOnErrorListener.ERROR_CODE_IO_ERROR);
+        assertEquals(View.VISIBLE, cut.getVisibility());
+        later(2);
+        assertEquals(View.GONE, cut.getVisibility());
 
         Activity ended = Host.launch(new Intent(Intent.ACTION_VIEW, Uri.parse(link.replace("{id}", "301"))));
         assertTrue(Host.waitFor(() -> ended.findViewById(R.id.usershowend).getVisibility() == View.VISIBLE, 5000));
         assertEquals("直播时长：01:32:10", text(ended, R.id.userendtime));
         assertEquals("林记杂货铺", text(ended, R.id.userendusername));
         assertFalse(((PLVideoView) ended.findViewById(R.id.myplayvideo)).isPlaying());
+    }
+
+    /** A link with no room number, no link at all, or extras without the room: the viewer closes at once. */
+    @Test
+    public void aViewerWithoutARoomToShowClosesAtOnce() {
+        String link = "dadangjia://live?rtmpplayURL=rtmp%3A%2F%2Fpili-live-rtmp.live.example%2Fddj%2Froom302&userId=10001&roomId=";
+        for (Intent intent : List.of(new Intent(Intent.ACTION_VIEW, Uri.parse(link + "abc")),
+                new Intent(Host.app(), PlayBackVideoAct.class),
+                new Intent(Host.app(), PlayBackVideoAct.class).putExtra("stream_publish_url", "rtmp://pili-live-rtmp.live.example/ddj/room302"))) {
+            ActivityController<PlayBackVideoAct> viewer = Robolectric.buildActivity(PlayBackVideoAct.class, intent).setup();
+            later(1);
+            assertTrue(viewer.get().isFinishing());
+            viewer.pause().stop().destroy();
+        }
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     /** Share -> poster with the room's QR code from the server, saved to the gallery; WeChat share without WeChat. */

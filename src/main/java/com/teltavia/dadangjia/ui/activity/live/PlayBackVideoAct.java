@@ -296,7 +296,8 @@ public class PlayBackVideoAct extends LiveBaseActivity implements
         if (intent == null) finish();
         Bundle mBundle = intent.getExtras();
         // Two entry paths: extras from inside the app, or a link Uri whose query supplies the room
-        // fields. Integer.parseInt throws if roomId or userId is missing or not a number.
+        // fields. A link whose roomId or userId is missing or not a number names no room, and the
+        // screen closes, as it does without a room.
         if (mBundle != null && mBundle.containsKey("stream_publish_url")) {
             ShowHaiBaoBean = mBundle.getParcelable("roomboby");
             stream_publish_url = mBundle.getString("stream_publish_url", "");
@@ -310,18 +311,27 @@ public class PlayBackVideoAct extends LiveBaseActivity implements
                 ShowHaiBaoBean.setHeadimgurl(data.getQueryParameter("headImg"));
                 ShowHaiBaoBean.setShopName(data.getQueryParameter("shopName"));
                 ShowHaiBaoBean.setImId(data.getQueryParameter("imId"));
-                ShowHaiBaoBean.setId(Integer.parseInt(data.getQueryParameter("roomId")));
-                ShowHaiBaoBean.setLiveUserId(Integer.parseInt(data.getQueryParameter("userId")));
+                try {
+                    ShowHaiBaoBean.setId(Integer.parseInt(data.getQueryParameter("roomId")));
+                    ShowHaiBaoBean.setLiveUserId(Integer.parseInt(data.getQueryParameter("userId")));
+                } catch (NumberFormatException e) {
+                    finish();
+                    return;
+                }
                 ShowHaiBaoBean.setTitle(data.getQueryParameter("title"));
                 // A room opened from a link is treated as state 2 and as already followed.
                 ShowHaiBaoBean.setState(2);
                 ShowHaiBaoBean.setIfConcern(true);
                 ShowHaiBaoBean.setAppointStart(data.getQueryParameter("appointStart"));
-            } else finish();
+            } else {
+                finish();
+                return;
+            }
         }
 
         if (ShowHaiBaoBean == null) {
             finish();
+            return;
         }
 
         myplayvideo = findViewById(R.id.myplayvideo);
@@ -581,26 +591,27 @@ public class PlayBackVideoAct extends LiveBaseActivity implements
     }
 
     /**
-     * Returning true marks the error as handled. For an IO error it waits 2 s on the calling
-     * thread, then refreshes the room if the network is up. Without a network it stops playback
-     * and shows the interrupted panel.
+     * Returning true marks the error as handled. For an IO error it waits 2 s, without holding up
+     * the main thread, then refreshes the room if the network is up. Without a network it stops
+     * playback and shows the interrupted panel. The wait is a message of getMyhandler (a posted
+     * Runnable has code 0), so onDestroy drops it with the others.
      */
     @Override
     public boolean onError(int errorCode) {
         switch (errorCode) {
             case PLOnErrorListener.ERROR_CODE_IO_ERROR:
-                try {
-                    Thread.sleep(2000);
-                    if (isNetworkAvailable(this)) {
-                        zhongduan.setVisibility(View.GONE);
-                        GetRoomInfo();
-                    } else {
-                        myplayvideo.stopPlayback();
-                        zhongduan.setVisibility(View.VISIBLE);
+                getMyhandler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (isNetworkAvailable(PlayBackVideoAct.this)) {
+                            zhongduan.setVisibility(View.GONE);
+                            GetRoomInfo();
+                        } else {
+                            myplayvideo.stopPlayback();
+                            zhongduan.setVisibility(View.VISIBLE);
+                        }
                     }
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                }, 2000);
 
                 break;
             case PLOnErrorListener.ERROR_CODE_OPEN_FAILED:
@@ -840,6 +851,10 @@ public class PlayBackVideoAct extends LiveBaseActivity implements
             getMyhandler = null;
         }
         QuitRoom();
+        // A screen that closed in initEventAndData, with no room to show, made no player or listeners.
+        if (myplayvideo == null) {
+            return;
+        }
         myplayvideo.stopPlayback();
         myplayvideo = null;
         // Detaches the chat, phone and audio listeners registered in initEventAndData so they stop
