@@ -164,6 +164,20 @@ public class MiddleShopTest {
     }
 
     @Test
+    public void aGuestGetsOneUpgradeDialogHoweverOftenTheHomeResumes() {
+        stubserver.Store.find("memberships", "userId", "10001").addProperty("memberRole", "GUEST");
+        ActivityController<MainCopyActivity> home = Robolectric.buildActivity(MainCopyActivity.class).setup();
+        assertTrue(Host.waitFor(() -> "林记杂货铺".equals(text(home.get(), R.id.shopname)), 8000));
+        // back from another screen: the shop data is loaded again (here under a new name)
+        stubserver.Store.find("users", "userId", "10001").addProperty("popshopName", "林记粮油店");
+        home.pause().resume();
+        assertTrue(Host.waitFor(() -> "林记粮油店".equals(text(home.get(), R.id.shopname)), 8000));
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
+        ShadowDialog.getLatestDialog().findViewById(R.id.upback).performClick();
+        assertEquals(0, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
+    }
+
+    @Test
     public void customersAreTheShopsBuyers() {
         Activity customers = open(home(), R.id.shop_totle);
         assertTrue(customers instanceof ShopCustomTotleActivity);

@@ -102,6 +102,10 @@ public class MainActivity extends LxBaseActivity implements View.OnClickListener
     Handler myhandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
+            // A reply that arrives after the screen is gone is dropped; an image load would throw.
+            if (isDestroyed()) {
+                return false;
+            }
             switch (msg.what) {
                 case 1:
                     Toast.makeText(MainActivity.this, "服务器出错", Toast.LENGTH_SHORT).show();
@@ -856,6 +860,10 @@ public class MainActivity extends LxBaseActivity implements View.OnClickListener
 
                     /*创建身份Dialog*/
                     private void showCustomizeupDialog () {
+                        // Each resume reloads the shop data; while the dialog shows, no second one is made over it.
+                        if (customizeDialog != null && customizeDialog.isShowing()) {
+                            return;
+                        }
                         customizeDialog =
                                 new Dialog(MainActivity.this);
                         final View customizeView =

@@ -491,9 +491,13 @@ public class MainCopyActivity extends BaseActivity implements View.OnClickListen
     /**
      * The upgrade dialog cannot be dismissed by touching outside it. Pressing Back closes the
      * whole activity. upback dismisses the dialog, upcc logs out, and upsure dismisses only when
-     * NewShareSmallRoutine returns 1.
+     * NewShareSmallRoutine returns 1. Each resume reloads the shop data; while the dialog shows,
+     * no second one is made over it.
      */
     private void showCustomizeupDialog() {
+        if (customizeDialog != null && customizeDialog.isShowing()) {
+            return;
+        }
         customizeDialog = new Dialog(this);
         View dialogView = LayoutInflater.from(this).inflate(R.layout.main_dialogview, null);
         TextView upback = (TextView) dialogView.findViewById(R.id.upback);
