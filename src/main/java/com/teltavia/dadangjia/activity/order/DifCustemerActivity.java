@@ -118,8 +118,11 @@ public class DifCustemerActivity extends LxBaseActivity{
                 return;
             }
             //接口请求成功
-            if (jObject != null && jObject.getIntValue("status") == 200 && jObject.getJSONObject("data") != null) {
+            if (jObject != null && jObject.getIntValue("status") == 200) {
                 JSONObject objJsonObject = jObject.getJSONObject("data");
+                if (objJsonObject == null) {
+                    return;
+                }
                 final String isSettlement = objJsonObject.getString("isSettlement");
                 final String comeFrom = objJsonObject.getString("comeFrom");
                 final String illustration = objJsonObject.getString("illustration");
